@@ -1,0 +1,8 @@
+package com.velberio.data.applicationstuff
+
+import com.velberio.learnosity_offline.ServerStatus
+
+/**
+ * Status value is checked against the ServerStatus annotation; it defaults to 4.
+ */
+data class ServerState(@ServerStatus val severStatus: Int = 4)

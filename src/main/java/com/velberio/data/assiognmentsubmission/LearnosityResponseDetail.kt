@@ -1,0 +1,8 @@
+package com.velberio.data.assiognmentsubmission
+
+/**
+ * Every field is nullable because the server may omit status, code or message.
+ */
+data class LearnosityResponseDetail(
+    val status: Boolean?, val code: Int?, val message: String?
+)

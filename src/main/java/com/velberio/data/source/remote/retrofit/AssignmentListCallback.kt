@@ -1,0 +1,36 @@
+package com.velberio.data.source.remote.retrofit
+
+import com.velberio.data.source.remote.RemoteDataSourceCallback
+import com.velberio.data.source.remote.ServerResponseError
+import com.velberio.data.source.remote.getErrorMsg
+import com.velberio.utils.notifyUserWithLog
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * A class to handle response from Network call and notifier to provide the data
+ *
+ * @param remoteDataSourceCallback is a callback to notify the result
+ */
+internal class AssignmentListCallback(private val remoteDataSourceCallback: RemoteDataSourceCallback) :
+    Callback<List<*>> {
+
+    override fun onFailure(call: Call<List<*>>, t: Throwable) {
+        remoteDataSourceCallback.onError(getErrorMsg(t))
+    }
+
+    override fun onResponse(call: Call<List<*>>, response: Response<List<*>>) {
+        // Non-2xx responses are reported through onFailure and logged, then handling stops.
+        if (!response.isSuccessful) {
+            onFailure(call, ServerResponseError(response.message()))
+            notifyUserWithLog(message = response.message())
+            return
+        }
+
+        // An empty body on success is silently dropped. Neither onSuccess nor onError is called,
+        // so a caller waiting on the result gets nothing.
+        response.body()?.let { remoteDataSourceCallback.onSuccess(it) }
+    }
+}

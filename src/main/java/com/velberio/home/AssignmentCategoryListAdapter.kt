@@ -1,0 +1,154 @@
+package com.velberio.home
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.paging.PagedList
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.velberio.R
+import com.velberio.base.BaseViewHolder
+import com.velberio.data.Assignment
+import com.velberio.utils.isViewUnderGradientRegion
+import com.velberio.utils.notifyUserWithLog
+import kotlinx.android.synthetic.main.assignment_category_list_content_item.view.*
+
+class AssignmentCategoryListAdapter(
+    private val lifecycleOwner: LifecycleOwner,
+    private val assignmentListCategoryAdapterCallback: AssignmentListCategoryAdapterCallback,
+    private val assignmentListItemCallback: AssignmentListItemCallback
+) : RecyclerView.Adapter<BaseViewHolder>() {
+
+
+    // One row per enum constant, in declaration order, so row position equals the constant's
+    // ordinal.
+    private val assignmentCatArr: Array<AssignmentListCategory> by lazy {
+        AssignmentListCategory.values()
+    }
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, position: Int): BaseViewHolder {
+        val view = LayoutInflater.from(viewGroup.context)
+            .inflate(R.layout.assignment_category_list_content_item, viewGroup, false)
+        return BaseViewHolder(view)
+    }
+
+
+    override fun getItemCount(): Int {
+        return assignmentCatArr.size
+    }
+
+    override fun onBindViewHolder(baseViewHolder: BaseViewHolder, position: Int) {
+        val assignmentListCategory = assignmentCatArr[position]
+
+        baseViewHolder.itemView.category_title.setLabel(
+            baseViewHolder.itemView.context.getString(
+                assignmentListCategory.labelResId
+            )
+        )
+
+        baseViewHolder.itemView.recycler_category_content.layoutManager =
+            LinearLayoutManager(baseViewHolder.itemView.context, RecyclerView.VERTICAL, false)
+        baseViewHolder.itemView.recycler_category_content.isNestedScrollingEnabled = false
+
+        val assignmentListingPagedListAdapter =
+            AssignmentListingPagedListAdapter(assignmentListCategory, assignmentListItemCallback)
+        baseViewHolder.itemView.recycler_category_content.adapter =
+            assignmentListingPagedListAdapter
+
+        //observing paged list livedata
+        val pagedListLivedata =
+            assignmentListCategoryAdapterCallback.getAssignmentPagedListLivedata(
+                assignmentListCategory
+            )
+        // Rebinding a recycled holder reaches here again; the guard keeps a second observer from
+        // being added to the same LiveData. The first observer keeps updating the holder it
+        // captured.
+        if (!pagedListLivedata.hasObservers()) {
+            val pagedListObserver = Observer<PagedList<Assignment>?> {
+                assignmentListingPagedListAdapter.submitList(it)
+                // A null or empty page list hides the whole row, title included, rather than
+                // showing an empty section.
+                if (it == null || it.isEmpty())
+                    hideView(baseViewHolder.itemView, position)
+                else
+                    showView(baseViewHolder.itemView, position)
+
+                setTitleColor(baseViewHolder)
+            }
+            // Observation ends with lifecycleOwner, not with this holder.
+            pagedListLivedata.observe(lifecycleOwner, pagedListObserver)
+        }
+
+        //observing category count livedata
+        val categoryCountLiveData =
+            assignmentListCategoryAdapterCallback.getAssignmentCategoryCountlivedata(
+                assignmentListCategory
+            )
+        // Same single-observer guard as above. Both observers toggle the same views, so whichever
+        // fires last decides visibility.
+        if (!categoryCountLiveData.hasObservers()) {
+            val categoryCountObserver = Observer<Int?> {
+                // A null or zero count hides the row.
+                if (it == null || it == 0)
+                    hideView(baseViewHolder.itemView, position)
+                else
+                    showView(baseViewHolder.itemView, position)
+
+                setTitleColor(baseViewHolder)
+            }
+            categoryCountLiveData.observe(lifecycleOwner, categoryCountObserver)
+        }
+    }
+
+    fun updateView(position: Int) {
+
+    }
+
+    // Title is white while the row lies under the gradient region, black otherwise.
+    fun setTitleColor(baseViewHolder: BaseViewHolder) {
+        with(baseViewHolder.itemView) {
+            if (isViewUnderGradientRegion(baseViewHolder.itemView)) {
+                category_title.setColor(Color.WHITE)
+            } else {
+                category_title.setColor(Color.BLACK)
+            }
+        }
+    }
+
+    private fun addScrollListener(recyclerView: View) {
+        // Clearing first means at most one touch listener is attached.
+        recyclerView.setOnTouchListener(null)
+        recyclerView.setOnTouchListener { v, event ->
+            notifyUserWithLog(null, "Move RawY->" + event.rawY)
+
+            // Returning false leaves the touch unconsumed, so normal scrolling still happens.
+            false
+
+        }
+    }
+
+    private fun showView(itemView: View, position: Int) {
+        // The first visible row gets a white title, others black, so both branches make the title
+        // visible.
+        if (assignmentListCategoryAdapterCallback.isFirstVisiblePosition(position)) {
+            itemView.category_title.visibility = View.VISIBLE
+            itemView.category_title.setColor(Color.WHITE)
+        } else {
+            itemView.category_title.visibility = View.VISIBLE
+            itemView.category_title.setColor(Color.BLACK)
+        }
+        itemView.recycler_category_content.visibility = View.VISIBLE
+    }
+
+
+    // GONE rather than INVISIBLE, so a hidden category takes no space.
+    private fun hideView(itemView: View, position: Int) {
+        itemView.category_title.visibility = View.GONE
+        itemView.recycler_category_content.visibility = View.GONE
+    }
+
+    fun getAssignmentCategory(position: Int) = assignmentCatArr[position]
+}

@@ -1,0 +1,17 @@
+package com.velberio.home
+
+import androidx.lifecycle.LiveData
+import androidx.paging.PagedList
+import com.velberio.data.Assignment
+
+/**
+ * Supplies the per-category LiveData the adapter observes. It should return the same instance for
+ * a category on every bind, or the hasObservers guard cannot stop duplicate observers.
+ */
+interface AssignmentListCategoryAdapterCallback {
+    fun isFirstVisiblePosition(position: Int):Boolean
+
+    fun getAssignmentPagedListLivedata(assignmentListCategory: AssignmentListCategory): LiveData<PagedList<Assignment>>
+
+    fun getAssignmentCategoryCountlivedata(assignmentListCategory: AssignmentListCategory): LiveData<Int>
+}

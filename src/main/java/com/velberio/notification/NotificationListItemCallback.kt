@@ -1,0 +1,6 @@
+package com.velberio.notification
+
+/**
+ * Marker interface with no members.
+ */
+interface NotificationListItemCallback
