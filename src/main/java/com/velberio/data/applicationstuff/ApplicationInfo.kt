@@ -18,7 +18,7 @@ data class ApplicationInfo(
     @TypeConverters(RoomDataTypeConvertor::class) var applicationState: ApplicationState? = null,
     var offlineServerStarted: Boolean = false,
     var baseUrl: String = BIMFeatureConfig.getInstance().defaultApiBaseUrl,
-    var notificationId: Long = 1L,
+    var notificationId: Int = 1,
     var isBiometricEnableByAnyUser: Boolean = false,
     var isAnyUserTokenExpired:Boolean = false,
     @Embedded

@@ -203,7 +203,7 @@ interface AssignmentDao {
 
     @TypeConverters(RoomDataTypeConvertor::class)
     @Query("select assignmentUserResponses from Assignment where userId=:userId and assignmentId=:assignmentId")
-    fun getAssignmentUserResponses(userId: String, assignmentId: String): AssignmentUserResponses
+    fun getAssignmentUserResponses(userId: String, assignmentId: String): AssignmentUserResponses?
 
     @TypeConverters(RoomDataTypeConvertor::class)
     @Query("select assignmentUserSession from Assignment where userId=:userId and assignmentId=:assignmentId")
