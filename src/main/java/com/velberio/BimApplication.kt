@@ -16,7 +16,7 @@ class BimApplication : Application() {
         // Set before any other startup work so code reached from here can already read the shared
         // instance.
         instance = this
-        if (BIMFeatureConfig.instance.enableStetho()) {
+        if (BIMFeatureConfig.getInstance().enableStetho()) {
             Stetho.initializeWithDefaults(this)
         }
     }

@@ -4,7 +4,6 @@ import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.text.SpannableString
 import android.text.style.ClickableSpan
 import android.view.View
@@ -19,7 +18,6 @@ import com.velberio.utils.ErrorDialogObject
 import com.velberio.utils.getClickableSpannableSelectedString
 import com.velberio.utils.notifyUserWithLog
 import com.velberio.utils.showErrorDialog
-import com.velberio.utils.openHomeACtivity
 import com.velberio.utils.openLoginScreen
 import com.velberio.utils.openMailClient
 
@@ -31,11 +29,6 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private var interactiveDialog: AlertDialog? = null
 
-    /**
-     * Set once home is opened so repeated non-null user emissions on the login screen open it only
-     * one time.
-     */
-    private var isHomeOpen = false
     val isPortraitOnly by lazy { resources.getBoolean(R.bool.portrait_only) }
 
 
@@ -45,13 +38,13 @@ abstract class BaseActivity : AppCompatActivity() {
 
     abstract val viewModel: BaseViewModel?
 
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         observeUserLivedata()
         notifyUserWithLog("orientation", "force portaitonly requestedOrientation=$requestedOrientation")
     }
 
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         notifyUserWithLog("orientation", "Config change")
     }
@@ -92,20 +85,15 @@ abstract class BaseActivity : AppCompatActivity() {
         viewModel?.userLiveData?.observe(this, object : Observer<User?> {
             override fun onChanged(user: User?) {
 
-                // On the login screen a null user is the expected state, so it must not redirect
-                // to login again.
-                if (user == null && viewModel is LoginViewModel) {
+                // On the login screen a null user is the expected state, and a signed-in one is
+                // taken on by its own steps (fingerprint overlay, privacy dialog, onboarding).
+                if (viewModel is LoginViewModel) {
                     return
                 }
 
                 // Any other screen losing its user is sent to login.
                 if (user == null) {
-                    this@BaseActivity.openLoginScreen()
-
-                } else if (viewModel is LoginViewModel) {
-                    if (isHomeOpen) return
-                    isHomeOpen = true
-                    openHomeACtivity(this@BaseActivity, true)
+                    openLoginScreen(this@BaseActivity)
                 }
             }
         })
@@ -114,9 +102,8 @@ abstract class BaseActivity : AppCompatActivity() {
     private fun showUnexpectedErrorDialog() {
         val supportEmail = getString(R.string.err_msg_on_on_player_launch)
         val buttonText = getString(R.string.support_mail)
-        val supportMessageAsClickableSpan: SpannableString =
+        val supportMessageAsClickableSpan: SpannableString? =
                 getClickableSpannableSelectedString(
-                        this@BaseActivity,
                         buttonText,
                         supportEmail,
                         object : ClickableSpan() {
@@ -133,8 +120,8 @@ abstract class BaseActivity : AppCompatActivity() {
                         })
         interactiveDialog = this@BaseActivity.showErrorDialog(
                 ErrorDialogObject(
-                        title = "Something went wrong. Please try again in some time.",
-                        supportMessage = supportMessageAsClickableSpan
+                        msg = "Something went wrong. Please try again in some time.",
+                        spannbleMsg = supportMessageAsClickableSpan
                 )
         )
     }

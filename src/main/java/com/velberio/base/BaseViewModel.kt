@@ -52,7 +52,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     /**
      * @return user label data
      */
-    val userLiveData: LiveData<User?> by lazy { appRepository.userLiveData }
+    val userLiveData: LiveData<User> by lazy { appRepository.userLiveData }
 
     val touPolicyStatusLiveData: LiveData<Boolean?> by lazy {
         Transformations.map(userLiveData) {
@@ -120,14 +120,14 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     /**
      * @return pageLoadingState for Holding state for sync assignment
      */
-    fun getPageLoadingStatusLivedata(id: String): LiveData<PagedLoadingStatus?> {
+    fun getPageLoadingStatusLivedata(id: String): LiveData<PagedLoadingStatus> {
         return appRepository.getPageLoadingStatusLivedata(id)
     }
 
     /**
      * @return pageLoadingState for Holding error message  for sync assignment
      */
-    fun getPageLoadingContentLivedata(id: String): LiveData<PagedLoadingContent?> {
+    fun getPageLoadingContentLivedata(id: String): LiveData<PagedLoadingContent> {
         return appRepository.getPageLoadingContentLiveData(id)
     }
 
@@ -173,7 +173,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         get() = appRepository.getUserSecurityObject()
 
     val assignmentCountLivedata: LiveData<Int>
-        get() = appRepository.totalAssignmentCountLivedata
+        get() = appRepository.getAssingmentCategoryContentCountLivedata(null)
 
     /**
      *
@@ -249,9 +249,9 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         // Username and password are serialized to JSON and passed as the payload for encryption,
         // keyed by the current user id.
         return BiometricEncryptDecryptionInfo(
-            type = BiometricDataProcessingType.ENCRYPTION,
-            dataToEncryptDecrypt = getGsonString(UserInfo(userName, password)),
-            userId = appRepository.getUserId(),
+            biometricDataProcessingType = BiometricDataProcessingType.ENCRYPTION,
+            encryptedDecryptedData = getGsonString(UserInfo(userName, password)),
+            encryptDecryptKey = appRepository.getUserId(),
         )
     }
 

@@ -32,7 +32,7 @@ class FragmentBiometricInfo : Fragment()
             .get(BiometricInfoViewModel::class.java)
     }
 
-    override fun onAttach(context: Context?)
+    override fun onAttach(context: Context)
     {
         super.onAttach(context)
         // Fails fast when the host is not an AppCompatActivity, so the view model lookup below can

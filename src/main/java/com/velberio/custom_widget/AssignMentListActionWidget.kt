@@ -59,16 +59,16 @@ class AssignMentListActionWidget : LinearLayout {
 
         // Index 0 supplies both the button text colour and the stroke colour, which get the same
         // value.
-        val buttonTextColor = typedArray.getColor(0, getColorResourcse(context, R.color.black))
-        val buttonStrokeColor = typedArray.getColor(0, getColorResourcse(context, R.color.black))
-        val buttonRippleColor = typedArray.getColor(1, getColorResourcse(context, R.color.assignment_list_action_btn_solid_color_ripple))
+        val buttonTextColor = typedArray.getColor(0, context.getColorResourcse(R.color.black))
+        val buttonStrokeColor = typedArray.getColor(0, context.getColorResourcse(R.color.black))
+        val buttonRippleColor = typedArray.getColor(1, context.getColorResourcse(R.color.assignment_list_action_btn_solid_color_ripple))
         val labelText = typedArray.getString(4)
         val widgetType = typedArray.getInt(3, AssignmentListActionWidgetConfig.BUTTON.value)
-        val labelColor = typedArray.getColor(5, getColorResourcse(context, R.color.black))
+        val labelColor = typedArray.getColor(5, context.getColorResourcse(R.color.black))
         // If index 7 is absent, this falls back to the stroke colour read above.
         val buttonSolidBGColor = typedArray.getColor(7, buttonStrokeColor)
-        val labelColorConfigLabel = typedArray.getColor(6, getColorResourcse(context, R.color.white))
-        labelColorButtonDisableConfig = getColorResourcse(context, R.color.white)
+        val labelColorConfigLabel = typedArray.getColor(6, context.getColorResourcse(R.color.white))
+        labelColorButtonDisableConfig = context.getColorResourcse(R.color.white)
         actionWidgetConfig = getConfigFromIndex(widgetType)
         typedArray.recycle()
 
@@ -176,8 +176,8 @@ class AssignMentListActionWidget : LinearLayout {
                 findViewById<MaterialButton>(R.id.list_action_btn_solid).isEnabled = true
 
                 findViewById<AppCompatTextView>(R.id.list_item_label).visibility = INVISIBLE
-                val buttonColor = getColorResourcse(
-                    context, R.color.assignment_list_action_btn_solid_color
+                val buttonColor = context.getColorResourcse(
+                    R.color.assignment_list_action_btn_solid_color
                 )
                 changeButtonBGColor(buttonColor)
                 findViewById<MaterialButton>(R.id.list_action_btn_solid).setTextColor(labelColorButtonConfig)
@@ -193,8 +193,8 @@ class AssignMentListActionWidget : LinearLayout {
                 changeButtonBGColor(Color.TRANSPARENT)
                 findViewById<MaterialButton>(R.id.list_action_btn_solid).setTextColor(labelColorStrokeConfig)
                 changeButtonStrokeColor(
-                    getColorResourcse(
-                        context, R.color.assignment_list_action_btn_solid_color
+                    context.getColorResourcse(
+                        R.color.assignment_list_action_btn_solid_color
                     )
                 )
             }
@@ -204,8 +204,8 @@ class AssignMentListActionWidget : LinearLayout {
                 findViewById<MaterialButton>(R.id.list_action_btn_solid).isEnabled = false
 
                 findViewById<AppCompatTextView>(R.id.list_item_label).visibility = INVISIBLE
-                val buttonDisableColor = getColorResourcse(
-                    context, R.color.assignment_list_action_btn_solid_color_disable
+                val buttonDisableColor = context.getColorResourcse(
+                    R.color.assignment_list_action_btn_solid_color_disable
                 )
                 changeButtonBGColor(
                     buttonDisableColor

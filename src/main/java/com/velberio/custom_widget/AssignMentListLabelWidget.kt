@@ -43,7 +43,7 @@ class AssignMentListLabelWidget : LinearLayout {
         // AssignMentListLabelWidget styleable.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AssignMentListLabelWidget)
 
-        val colorCode = typedArray.getColor(1, getColorResourcse(context, R.color.black))
+        val colorCode = typedArray.getColor(1, context.getColorResourcse(R.color.black))
         val textValue = typedArray.getString(0)
 
         view.findViewById<AppCompatTextView>(R.id.labelAssignmentListLabelWidget).text = textValue
@@ -60,13 +60,13 @@ class AssignMentListLabelWidget : LinearLayout {
     fun setLineColor(colorCode: Int?) {
         colorCode?.let { codeColor ->
             mContext?.let { context ->
-                val color = getColorResourcse(context, codeColor)
+                val color = context.getColorResourcse(codeColor)
                 findViewById<View>(R.id.b1).setBackgroundColor(color)
             }
         }
         colorCode?.let { codeColor ->
             mContext?.let { context ->
-                val color = getColorResourcse(context, codeColor)
+                val color = context.getColorResourcse(codeColor)
                 findViewById<View>(R.id.b2).setBackgroundColor(color)
             }
         }
@@ -78,7 +78,7 @@ class AssignMentListLabelWidget : LinearLayout {
     fun setLabelColor(colorCode: Int?) {
         colorCode?.let { codeColor ->
             mContext?.let { context ->
-                val color = getColorResourcse(context, codeColor)
+                val color = context.getColorResourcse(codeColor)
                 findViewById<AppCompatTextView>(R.id.labelAssignmentListLabelWidget).setTextColor(color)
             }
         }

@@ -11,10 +11,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velberio.R
 import com.velberio.base.BaseViewHolder
+import com.velberio.custom_widget.AssignMentListLabelWidget
 import com.velberio.data.Assignment
 import com.velberio.utils.isViewUnderGradientRegion
 import com.velberio.utils.notifyUserWithLog
-import kotlinx.android.synthetic.main.assignment_category_list_content_item.view.*
+
+private val View.category_title: AssignMentListLabelWidget
+    get() = findViewById(R.id.category_title)
+private val View.recycler_category_content: RecyclerView
+    get() = findViewById(R.id.recycler_category_content)
 
 class AssignmentCategoryListAdapter(
     private val lifecycleOwner: LifecycleOwner,
@@ -110,7 +115,7 @@ class AssignmentCategoryListAdapter(
     // Title is white while the row lies under the gradient region, black otherwise.
     fun setTitleColor(baseViewHolder: BaseViewHolder) {
         with(baseViewHolder.itemView) {
-            if (isViewUnderGradientRegion(baseViewHolder.itemView)) {
+            if (baseViewHolder.itemView.isViewUnderGradientRegion()) {
                 category_title.setColor(Color.WHITE)
             } else {
                 category_title.setColor(Color.BLACK)
@@ -122,7 +127,7 @@ class AssignmentCategoryListAdapter(
         // Clearing first means at most one touch listener is attached.
         recyclerView.setOnTouchListener(null)
         recyclerView.setOnTouchListener { v, event ->
-            notifyUserWithLog(null, "Move RawY->" + event.rawY)
+            notifyUserWithLog("", "Move RawY->" + event.rawY)
 
             // Returning false leaves the touch unconsumed, so normal scrolling still happens.
             false

@@ -51,7 +51,7 @@ class DialogPrivacy : DialogFragment() {
      * Throws if the host is not an AppCompatActivity, because its context is used later to resolve
      * colors.
      */
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         if(context is AppCompatActivity){
             appCompatActivity = context

@@ -87,7 +87,7 @@ class FragmentHomeContent : Fragment() {
 
                     "CHECK_N_LAUNCH_PLAYER" -> {
                         val errorDialogObject = ErrorDialogObject(
-                            null, "Opening this assignment will cancel upload. ", appCompatActivity.getString(
+                            "", "Opening this assignment will cancel upload. ", appCompatActivity.getString(
                                 R.string.continue_btn), DialogInterface.OnClickListener { dialog, which ->
                                 dialog?.dismiss()
                                 launchPlayer(appCompatActivity, assignment.assignmentId)
@@ -97,7 +97,7 @@ class FragmentHomeContent : Fragment() {
                                 )
 
                             }, true)
-                        showErrorDialog(appCompatActivity, errorDialogObject)
+                        appCompatActivity.showErrorDialog(errorDialogObject)
                     }
 
                     "OK_download fail"->{
@@ -109,12 +109,12 @@ class FragmentHomeContent : Fragment() {
 
                     "show dialog and download" -> {
                         val errorDialogObject = ErrorDialogObject(
-                            null, "Download to continue", appCompatActivity.getString(
+                            "", "Download to continue", appCompatActivity.getString(
                                 R.string.download), DialogInterface.OnClickListener { dialog, which ->
                                 dialog?.dismiss()
                                 handleDownloadAction(assignment)
                             }, true)
-                        showErrorDialog(appCompatActivity, errorDialogObject)
+                        appCompatActivity.showErrorDialog(errorDialogObject)
                     }
                 }
             }
@@ -141,7 +141,7 @@ class FragmentHomeContent : Fragment() {
      * The fragment works only inside an AppCompatActivity. appCompatActivity is lateinit and is
      * set only here, and any other host context throws at attach.
      */
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         when (context) {
             is AppCompatActivity -> {
@@ -161,7 +161,7 @@ class FragmentHomeContent : Fragment() {
         return inflater.inflate(R.layout.fragment_home_content, container, false)
     }
 
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         if (newConfig?.orientation == Configuration.ORIENTATION_LANDSCAPE ||
             newConfig?.orientation == Configuration.ORIENTATION_PORTRAIT
@@ -262,11 +262,10 @@ class FragmentHomeContent : Fragment() {
     }
 
     private fun showErrorDialogAndUpdateList(errMsg: String) {
-        showErrorDialog(
-            appCompatActivity,
+        appCompatActivity.showErrorDialog(
             ErrorDialogObject(
-                message = errMsg,
-                onClickListener = DialogInterface.OnClickListener { dialog, which ->
+                msg = errMsg,
+                okPositiveBtnClickListener = DialogInterface.OnClickListener { dialog, which ->
                     isErrorDialogVisible = false
                 })
         )
@@ -307,9 +306,7 @@ class FragmentHomeContent : Fragment() {
                         PagedLoadingStatus.ERROR -> {
                             isListRefreshingAndLoading = false
                             dismissWaitingDialog()
-                            showUnexpectedErrorDialog(
-                                appCompatActivity, isNetworkError = true
-                            )
+                            appCompatActivity.showUnexpectedErrorDialog()
                             if (requireView().findViewById<SwipeRefreshLayout>(R.id.pull_to_refresh_layout).isRefreshing) {
                                 requireView().findViewById<SwipeRefreshLayout>(R.id.pull_to_refresh_layout).isRefreshing =
                                     false
@@ -320,13 +317,14 @@ class FragmentHomeContent : Fragment() {
                             hideErrorLayout()
                             isListRefreshingAndLoading = true
                         }
+                        else -> {}
                     }
                 }
             })
     }
 
     private fun observeAssignmentCountLiveData() {
-        fragmentHomeContentViewModel.getAssignmentCountLivedata()
+        fragmentHomeContentViewModel.assignmentCountLivedata
             .observe(this, Observer { assignmentCount ->
                 assignmentCount?.let {
                     if (assignmentCount == 0) {
@@ -340,7 +338,7 @@ class FragmentHomeContent : Fragment() {
     }
 
     private fun showErrorLayout(errMsg: String) {
-        notifyUserWithLog(null, "Show Error")
+        notifyUserWithLog("", "Show Error")
         if (isListRefreshingAndLoading) {
             return
         }
@@ -380,6 +378,7 @@ class FragmentHomeContent : Fragment() {
                                         false
                                 }
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -407,7 +406,7 @@ class FragmentHomeContent : Fragment() {
 
     internal fun handleDownloadAction(assignment: Assignment) {
         if (!isConnectedToNetwork(appCompatActivity)) {
-            showInternetNotAvailableDialog(appCompatActivity)
+            appCompatActivity.showInternetNotAvailableDialog()
             return
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -461,7 +460,7 @@ class FragmentHomeContent : Fragment() {
     }
 
     private fun setupview() {
-        addWindowVisibilityChangeListener(appCompatActivity)
+        appCompatActivity.addWindowVisibilityChangeListener()
         requireView().findViewById<RecyclerView>(R.id.recyclerview_assignment_category)
             .layoutManager =
             LinearLayoutManager(appCompatActivity, LinearLayoutManager.VERTICAL, false)
@@ -517,7 +516,7 @@ class FragmentHomeContent : Fragment() {
         recyclerViewPositionHelper.layoutManager?.getChildAt(adapterPosition).also {
             // A row lying under the gradient gets a white title so it stays readable. Any other
             // row gets a black title.
-            if (isViewUnderGradientRegion(it)) {
+            if (it.isViewUnderGradientRegion()) {
                 it?.findViewById<AssignMentListLabelWidget>(R.id.category_title)?.setColor(
                     Color.WHITE
                 )

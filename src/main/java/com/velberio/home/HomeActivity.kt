@@ -67,7 +67,7 @@ class HomeActivity : BaseActivity() {
         return R.layout.home_activity
     }
 
-    override fun getToolBarTitle(): String {
+    override val toolBarTitle: String get() {
         return ""
     }
 
@@ -75,7 +75,7 @@ class HomeActivity : BaseActivity() {
         ViewModelProviders.of(this).get(HomeActivityViewModal::class.java)
     }
 
-    override fun getViewModel(): BaseViewModel? {
+    override val viewModel: BaseViewModel? get() {
         return homeActivityViewModal
     }
 
@@ -85,7 +85,7 @@ class HomeActivity : BaseActivity() {
         orientationWork()
         super.onCreate(savedInstanceState)
         setNavigationBarGradient()
-        notifyUserWithLog("orientation", "portrait_only=${isPortraitOnly()}")
+        notifyUserWithLog("orientation", "portrait_only=${isPortraitOnly}")
         setContentView(getContent())
         setUpToolbar(findViewById<Toolbar>(R.id.toolbarDashBoard))
         drawerWork()
@@ -252,7 +252,7 @@ class HomeActivity : BaseActivity() {
         homeActivityViewModal.apply {
             notificationSettingDialogDisplayed = true
         }
-        showErrorDialog(this,
+        showErrorDialog(
             ErrorDialogObject(
 
                 getString(R.string.label_notification),
@@ -353,11 +353,11 @@ class HomeActivity : BaseActivity() {
         findViewById<CustomMenuLayout>(R.id.menu_logout).setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
                 closeDrawer()
-                showWaitingDialog()
+                showWaitingDialog(this@HomeActivity)
                // The waiting dialog is shown first and dismissed again when sign-out is refused,
                // so it never stays on screen in that case.
                if(!homeActivityViewModal.canPerformSignout()){  dismissWaitingDialog()
-                   showErrorDialog(this@HomeActivity,
+                   showErrorDialog(
                     ErrorDialogObject(msg = getString(R.string.error_msg_signout_during_assignment_syncing)))
                    return
                }
@@ -403,6 +403,7 @@ class HomeActivity : BaseActivity() {
                         supportFragmentManager.beginTransaction().add(R.id.home_content_container, FragmentNotification()).addToBackStack("notification list").commit()
 
                     }
+                    else -> {}
 
 
                 }
@@ -418,7 +419,7 @@ class HomeActivity : BaseActivity() {
     }
 
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
 
@@ -456,16 +457,17 @@ class HomeActivity : BaseActivity() {
             it?.let {
                 when(it.taskState){
                     TaskState.LOADING->{
-                        showWaitingDialog()
+                        showWaitingDialog(this)
                     }
                     TaskState.LOADED->{
                         dismissWaitingDialog()
                     }
                     TaskState.FAILED->{
                         dismissWaitingDialog()
-                        showErrorDialog(this,
+                        showErrorDialog(
                             ErrorDialogObject(msg = it.msg))
                     }
+                    else -> {}
                 }
             }
         })
@@ -484,12 +486,12 @@ class HomeActivity : BaseActivity() {
         })
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.assignment_list_menu, menu)
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
 
         notifyUserWithLog(msg = "menu item id->${item?.itemId}\nitem-> ${item}")
 
@@ -510,7 +512,7 @@ class HomeActivity : BaseActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
 
 
 
@@ -605,7 +607,7 @@ class HomeActivity : BaseActivity() {
 
     private fun setupUserDetail(user: User) {
 
-        (user.displayName).apply {
+        (user.getDisplayName()).apply {
             title = this
             findViewById<Toolbar>(R.id.toolbarDashBoard).title = this
             findViewById<TextView?>(R.id.navHeaderNameTextView)?.text = this

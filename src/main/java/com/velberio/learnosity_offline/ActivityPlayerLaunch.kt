@@ -59,9 +59,9 @@ class ActivityPlayerLaunch : BaseActivity() {
     private var interactiveDialog: AlertDialog? = null
     var isSubmission = true
 
-    override fun getToolBarTitle(): String = playerLaunchViewModel.assignmentNameLiveData.value ?: ""
+    override val toolBarTitle: String get() = playerLaunchViewModel.assignmentNameLiveData.value ?: ""
 
-    override fun getViewModel(): BaseViewModel? {
+    override val viewModel: BaseViewModel? get() {
         return playerLaunchViewModel
     }
 
@@ -76,7 +76,7 @@ class ActivityPlayerLaunch : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         orientationWork()
         super.onCreate(savedInstanceState)
-        setStatusBarGradient(this)
+        setStatusBarGradient()
         setContentView(R.layout.activity_player_launch)
         getDataFromIntent()
         setupView()
@@ -144,7 +144,7 @@ class ActivityPlayerLaunch : BaseActivity() {
                         finishActivity()
                     }
                     "need pushing success" -> {
-                        showToast(this@ActivityPlayerLaunch, s.toString())
+                        showToast(s.toString())
                     }
 
                     "submit" -> {
@@ -215,7 +215,7 @@ class ActivityPlayerLaunch : BaseActivity() {
         val userInput = getString(R.string.support_mail)
         // Only the support address inside the message is clickable; tapping it closes the dialog,
         // opens a mail client and closes this screen.
-        val prompt = getClickableSpannableSelectedString(this, userInput, desc, object : ClickableSpan() {
+        val prompt = getClickableSpannableSelectedString(userInput, desc, object : ClickableSpan() {
             override fun onClick(v: View) {
                 interactiveDialog?.apply {
                     dismiss()
@@ -227,11 +227,11 @@ class ActivityPlayerLaunch : BaseActivity() {
         })
 
         val errorDialogObject = ErrorDialogObject(
-            message = "Something went wrong. Please try again in some time.",
-            cancellableListener = DialogInterface.OnClickListener { dialog, which ->
+            msg = "Something went wrong. Please try again in some time.",
+            okPositiveBtnClickListener = DialogInterface.OnClickListener { dialog, which ->
                finishActivity()
             },
-            prompt = prompt
+            spannbleMsg = prompt
         )
 
         // The dialog is kept so the span's click handler can dismiss it before leaving.
@@ -241,8 +241,8 @@ class ActivityPlayerLaunch : BaseActivity() {
     private fun handleUnexpectedErrorDialog(message : String) {
 
         interactiveDialog = showErrorDialog(errorDialogObject = ErrorDialogObject(
-                message = message,
-                cancellableListener = DialogInterface.OnClickListener { dialog, which ->
+                msg = message,
+                okPositiveBtnClickListener = DialogInterface.OnClickListener { dialog, which ->
                     finishActivity()
                 }
         ))
@@ -291,8 +291,8 @@ class ActivityPlayerLaunch : BaseActivity() {
             playerLaunchViewModel.assignmentLivedata.value?.apply {
                 playerLaunchViewModel.addAssignmentToSyncingQueueAndStartSyncWorker(this, AssignmentActionStatus.SUBMIT_PENDING_SYNC)
                 val errorDialogObject = ErrorDialogObject(
-                    message = getStringFromResource(this@ActivityPlayerLaunch, R.string.msg_submit_assignment_offline),
-                    cancellableListener = DialogInterface.OnClickListener() { dialog, which ->
+                    msg = this@ActivityPlayerLaunch.getStringFromResource(R.string.msg_submit_assignment_offline),
+                    okPositiveBtnClickListener = DialogInterface.OnClickListener() { dialog, which ->
                         dialog?.dismiss()
                         finishActivity()
                     })
@@ -337,6 +337,7 @@ class ActivityPlayerLaunch : BaseActivity() {
 
                     TaskState.LOADING -> showWaitingDialog(this@ActivityPlayerLaunch)
 
+                    else -> {}
                 }
             }
         })
@@ -344,7 +345,7 @@ class ActivityPlayerLaunch : BaseActivity() {
 
     private fun handleCheckOutStatus(checkoutStatus: Boolean) {
         if (!checkoutStatus) {
-            showToast(this, "Assignment already submitted")
+            showToast("Assignment already submitted")
             return
         }
         lrnAssignmentController.executeCommand(LrnWebviewCommand.SYNC_ACTIVITY)

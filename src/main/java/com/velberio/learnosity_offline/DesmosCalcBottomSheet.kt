@@ -29,7 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class DesmosCalcBottomSheet : BottomSheetDialogFragment() {
 
-    lateinit var activity: AppCompatActivity
+    lateinit var hostActivity: AppCompatActivity
     private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
 
 
@@ -38,15 +38,15 @@ class DesmosCalcBottomSheet : BottomSheetDialogFragment() {
      * ID.
      */
     private val playerLaunchViewModal: PlayerLaunchViewModel? by lazy {
-        ViewModelProviders.of(activity as FragmentActivity)
+        ViewModelProviders.of(hostActivity as FragmentActivity)
             .get(PlayerLaunchViewModel::class.java)
     }
 
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // Throws ClassCastException if the host is not an AppCompatActivity.
-        activity = context as AppCompatActivity
+        hostActivity = context as AppCompatActivity
     }
 
     /**
@@ -78,8 +78,7 @@ class DesmosCalcBottomSheet : BottomSheetDialogFragment() {
         // The calculator page is script driven and renders nothing without JavaScript.
         webSetting.javaScriptEnabled = true
         // The !! throws if the view model is missing or returns no calculator type.
-        val demosHtmlDta = getDesmos(
-            activity,
+        val demosHtmlDta = hostActivity.getDesmos(
             playerLaunchViewModal?.getDesmosCalcType(playerLaunchViewModal?.assignmentID)!!
         )
         notifyUserWithLog(msg = "demosHtmlDta= $demosHtmlDta")
@@ -92,7 +91,7 @@ class DesmosCalcBottomSheet : BottomSheetDialogFragment() {
             val d = dialog as BottomSheetDialog
             val bottomSheet =
                 d.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
-            bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
+            bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet!!)
             bottomSheetBehavior?.setBottomSheetCallback(mBottomSheetBehaviorCallback)
             // Open fully on first show rather than at the default peek height.
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
@@ -112,7 +111,7 @@ class DesmosCalcBottomSheet : BottomSheetDialogFragment() {
         webView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                showWaitingDialog(activity)
+                showWaitingDialog(hostActivity)
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {

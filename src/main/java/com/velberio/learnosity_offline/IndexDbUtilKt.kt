@@ -100,7 +100,7 @@ fun WebView.createDB(){
  * console logs report the outcome.
  */
 private fun getCommandForCreatIndexDB():String{
-    return"""
+    return """
         (function() {
     //  'use strict';
 

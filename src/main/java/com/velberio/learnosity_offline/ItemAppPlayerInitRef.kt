@@ -82,7 +82,7 @@ data class ItemAppPlayerInitRef(
       return """
             var responses=$refName.${responses}()
             console.log('responses ->'+responses)
-            __LRNOfflineAndroid__.onResponseUpdate(JSON.stringify(responses));""".trimIndent()
+            __LRNOfflineAndroid__.onResponsesUpdate(JSON.stringify(responses));""".trimIndent()
     }
   /**
    * Lazy, yet refName is a constructor val, so the cached text matches the one built on first

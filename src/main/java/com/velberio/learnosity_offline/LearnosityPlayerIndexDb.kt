@@ -82,7 +82,7 @@ class LearnosityPlayerIndexDb {
         """
             new Promise(function (resolve, reject) {
           db2.transaction("rw!", db2.questionresponses, function () {
-             var sessionData=${sessionData.getGsonString()}
+             var sessionData=${getGsonString(sessionData)}
              sessionData.forEach((data, index) => {
                 db2.questionresponses.put(data)
                     .then(result => {
@@ -108,7 +108,7 @@ class LearnosityPlayerIndexDb {
         """
 
             new Promise(function (resolve, reject) {
-          var sessionData=${sessionData.getGsonString()}
+          var sessionData=${getGsonString(sessionData)}
               return db2.sessions.put(sessionData)
 
         }).then(result => {
@@ -132,7 +132,7 @@ class LearnosityPlayerIndexDb {
     sessions: 'session_id,needs_pushing'
     }
     );
-//    __LRNOfflineAndroid__.dbCallbackNew(${LearnosityPlayerEvent.INDEXED_DB_CREATION_SUCCESS.getGsonString()});
+//    __LRNOfflineAndroid__.dbCallbackNew(${getGsonString(LearnosityPlayerEvent.INDEXED_DB_CREATION_SUCCESS)});
 __LRNOfflineAndroid__.dbCreationStatus(true);
     console.log('Db created');
         """.trimIndent()

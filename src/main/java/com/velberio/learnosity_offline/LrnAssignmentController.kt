@@ -141,7 +141,7 @@ class LrnAssignmentController(
                     }
                     LrnWebviewCommand.PRIME_OFFLINE -> {
                         notifyUserWithLog(msg = "Executing Prime Offline")
-                        webview.executeCommand(webviewCommand, data = getGsonString(securityObject))
+                        webview.executeCommand(webviewCommand, jsonString = getGsonString(securityObject))
                     }
                     LrnWebviewCommand.SYNC_ACTIVITY -> {
                         webview.executeCommand(LrnWebviewCommand.CREATE_INDEX_DB)
@@ -196,7 +196,7 @@ class LrnAssignmentController(
                 } else {
                     webview.executeCommand(
                         LrnWebviewCommand.INITIALIZE_ACTIVITY,
-                        data = getAssignmentBootstrapDetail()
+                        jsonString = getAssignmentBootstrapDetail()
                     )
                 }
             }
@@ -214,7 +214,7 @@ class LrnAssignmentController(
             LrnWebviewCommand.SYNC_ACTIVITY -> {
                 // An assignment that was never started has nothing to push, so success is reported
                 // directly and the push is skipped.
-                if (assignment?.isStarted == false) {
+                if (assignment?.isStarted() == false) {
                     onEventChange("activity_submission_api_success")
                     return
                 }
@@ -290,7 +290,7 @@ class LrnAssignmentController(
                 executeCommand(webviewCommand)
             }
             "prime_offline_status" -> {
-                if (webview.context?.isConnectedToNetwork() == true) {
+                if (webview.context?.let { isConnectedToNetwork(it) } == true) {
                     appRepository.onPrimeOfflineSuccess()
                 }
                 // A prime-offline controller has no further work once priming reports status, so
@@ -304,7 +304,7 @@ class LrnAssignmentController(
                 assignmentInfo?.request?.assignmentState = AssignmentState.INITIAL.value
                 webview.executeCommand(
                     LrnWebviewCommand.INITIALIZE_ACTIVITY,
-                    data = getAssignmentBootstrapDetail()
+                    jsonString = getAssignmentBootstrapDetail()
                 )
                 appRepository.changeAssignmentState(assignmentId, AssignmentState.INITIAL)
                 appRepository.resetAssignmentSessionResponse(assignmentId)
@@ -312,7 +312,7 @@ class LrnAssignmentController(
             "session_update_success" -> {
                 webview.executeCommand(
                     LrnWebviewCommand.INITIALIZE_ACTIVITY,
-                    data = getAssignmentBootstrapDetail()
+                    jsonString = getAssignmentBootstrapDetail()
                 )
                 appRepository.resetAssignmentSessionResponse(assignmentId)
             }

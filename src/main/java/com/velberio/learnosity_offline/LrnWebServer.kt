@@ -185,7 +185,7 @@ class LrnWebServer private constructor() : NanoHTTPD(PORT_FOR_ASSIGNMENT_ACTIVIT
                 super.stop()
                 notifyUserWithLog("SERVER", "stop")
             } catch (exception: Exception) {
-                notifyUserWithLog(TAG, exception.localizedMessage)
+                notifyUserWithLog(TAG, exception.localizedMessage ?: "")
             }
 
             server = null

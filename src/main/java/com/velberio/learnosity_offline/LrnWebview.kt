@@ -60,7 +60,7 @@ class LrnWebview : WebView {
 
     fun setWebviewcallbackListener(lrnWebviewCallback: LrnWebviewCallback?) {
         this.lrnWebviewCallback = lrnWebviewCallback
-        jsNativeBridge.setLrnWebviewCallback(lrnWebviewCallback)
+        jsNativeBridge.lrnWebviewCallback = lrnWebviewCallback
     }
 
     private fun clearWebview() {
@@ -79,7 +79,7 @@ class LrnWebview : WebView {
             LrnWebviewCommand.SYNC_ACTIVITY -> {
                 executeJsCommand(
                     learnosityPlayerIndexDb.getJsCommandForUpdateNeedPushingStatus(
-                        lrnWebviewCallback?.sessionId ?: "",
+                        lrnWebviewCallback?.getSessionId() ?: "",
                         true,
                         true
                     )
@@ -104,14 +104,14 @@ class LrnWebview : WebView {
                 if (sessionDetail != null) {
                     executeJsCommand(
                         learnosityPlayerIndexDb.getJscommandForQustionResponse(
-                            questionList = sessionDetail.questionResponsesList
+                            sessionData = sessionDetail.questionResponsesList
                         )
                     )
 
                     if (sessionDetail.sessionData != null) {
                         executeJsCommand(
                             learnosityPlayerIndexDb.getJscommandForUpdateSession(
-                                sessionUpdateRequest=sessionDetail.sessionData!!
+                                sessionData=sessionDetail.sessionData!!
                             )
                         )
                     } else {
@@ -123,7 +123,7 @@ class LrnWebview : WebView {
                 }
             }
             LrnWebviewCommand.FLUSH_INDEX_DB -> {
-                executeJsCommand(learnosityPlayerIndexDb.getJsCommandForDeleteSession(lrnWebviewCallback?.sessionId?:""))
+                executeJsCommand(learnosityPlayerIndexDb.getJsCommandForDeleteSession(lrnWebviewCallback?.getSessionId()?:""))
             }
             else -> {}
         }

@@ -8,7 +8,7 @@ interface LrnWebviewCallback {
     fun onSessionUpdate(assignmentUserSession: AssignmentUserSession?)
     fun onEventChange(learnosityPlayerEvent: String?, errMsg: String = "", isErrorOccured: Boolean = false)
     fun onJsMessageReceived(jsMessageDetails: JSMessageDetails?)
-    val consumerKey : String
-    val userId: String
-    val sessionId: String
+    fun getConsumerKey(): String
+    fun getUserId(): String
+    fun getSessionId(): String
 }

@@ -46,7 +46,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 
 class LoginActivity : BaseActivity() {
-    override fun getViewModel(): BaseViewModel? {
+    override val viewModel: BaseViewModel? get() {
         return loginViewModel
     }
 
@@ -56,7 +56,6 @@ class LoginActivity : BaseActivity() {
 
     private val isBiometricSupportedAndFingerEnrolled by lazy {
         LoginActivity@ checkIsBiometricSupportedAndFingerEnrolled(
-            this
         )
     }
 
@@ -65,7 +64,7 @@ class LoginActivity : BaseActivity() {
         orientationWork()
         super.onCreate(savedInstanceState)
         notifyUserWithLog("LoginActivity", "onCreate")
-        setNavigationBarGradient(this)
+        setNavigationBarGradient()
         setContentView(getContent())
 
         cleverClassLinkBtn()
@@ -97,7 +96,7 @@ class LoginActivity : BaseActivity() {
             // prompts.
             loginViewModel.updateUserBiometricInfo(
                 UserBiometricInfo(
-                    shallAskBiometricEnrollemnt = 1
+                    biometricReminderOption = 1
                 )
             )
         }
@@ -111,8 +110,7 @@ class LoginActivity : BaseActivity() {
 
     private fun launchBiometricAuthenticationForRegistration() {
         val biometricInfoLivedata = verifyUserBiometric(
-            this,
-            tempBiometricEncryptionInfo = loginViewModel.getBiometricEncryptionInfoDetail(
+            biometricEncryptDecryptionInfo = loginViewModel.getBiometricEncryptionInfoDetail(
                 findViewById<TextInputEditText>(
                     R.id.edittext_username
                 ).text.toString().trim(), findViewById<TextInputEditText>(
@@ -131,7 +129,7 @@ class LoginActivity : BaseActivity() {
                 if (it.status == 1) {
                     loginViewModel.updateUserBiometricInfo(
                         UserBiometricInfo(
-                            shallBiometricLoginEnable = true
+                            isBiometricEnable = true
                         )
                     )
                 }
@@ -148,7 +146,7 @@ class LoginActivity : BaseActivity() {
         findViewById<AppCompatImageView>(R.id.action_biometric).setOnClickListener {
             // Each tap creates a fresh LiveData and observer; earlier ones are only removed once
             // they report status 1.
-            val biometricInfoLivedata = verifyUserBiometric(this)
+            val biometricInfoLivedata = verifyUserBiometric()
             biometricInfoLivedata.observe(this, {
                 it?.let {
                     // Unlike registration, the observer stays attached until a status of 1
@@ -222,8 +220,8 @@ class LoginActivity : BaseActivity() {
      * Held as one lazy instance so removeObserver below can detach the exact object passed to
      * observe.
      */
-    private val touPolicyStatusObserver: Observer<Boolean> by lazy {
-        Observer<Boolean> {
+    private val touPolicyStatusObserver: Observer<Boolean?> by lazy {
+        Observer<Boolean?> {
             it?.let {
                 // The login form is hidden whichever way the policy status goes, so the user never
                 // interacts with it behind the dialog or during navigation.
@@ -252,7 +250,7 @@ class LoginActivity : BaseActivity() {
             // An unrecognised base URL falls back to the accessibility option checked in the
             // group.
             findViewById<RadioGroup>(R.id.radioGrp_domain).check(
-                when(loginViewModel.baseUrl){
+                when(loginViewModel.getBaseUrl()){
                     "https://accessibility.mathapp.example/" ->R.id.radioAccessibility
                     "https://qa.mathapp.example/" -> R.id.radioQa
                     "https://devbox.mathapp.example/"-> R.id.radioDevbox
@@ -277,14 +275,14 @@ class LoginActivity : BaseActivity() {
                 }
                 // The new base URL takes effect only after the app restarts, as the toast tells
                 // the user.
-                showToast(this,"Restart your app to reflect changes")
+                showToast("Restart your app to reflect changes")
             }
         } else {
             findViewById<RadioGroup>(R.id.radioGrp_domain).visibility = View.GONE
         }
     }
 
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         notifyUserWithLog("LoginActivity", "onConfigurationChanged" + newConfig?.orientation)
         // Margins and icon sizes are recomputed only for landscape or portrait; any other
@@ -303,7 +301,7 @@ class LoginActivity : BaseActivity() {
             findViewById<AppCompatImageView>(R.id.imageview_clever_icon).layoutParams
         // The dimension is passed through dpToPX again, so the resource value is treated as a dp
         // count.
-        val iconSizePx = dpToPX(this, iconSize)
+        val iconSizePx = dpToPX(iconSize)
         layoutParams.width = iconSizePx
         layoutParams.height = iconSizePx
         findViewById<AppCompatImageView>(R.id.imageview_clever_icon).layoutParams = layoutParams
@@ -327,7 +325,7 @@ class LoginActivity : BaseActivity() {
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        params.setMargins(dpToPX(this, margin), 0, dpToPX(this, margin), 0) // substitute parameters for left, top, right, bottom
+        params.setMargins(dpToPX(margin), 0, dpToPX(margin), 0) // substitute parameters for left, top, right, bottom
 
         findViewById<LinearLayout>(R.id.mainLayoutLogin).layoutParams = params
     }
@@ -336,7 +334,7 @@ class LoginActivity : BaseActivity() {
         return R.layout.login_activity_new_1
     }
 
-    override fun getToolBarTitle(): String {
+    override val toolBarTitle: String get() {
         return ""
     }
 
@@ -353,6 +351,7 @@ class LoginActivity : BaseActivity() {
                         when (it.taskId) {
                             Task.LOGIN -> {
                             }
+                            else -> {}
                         }
                         // Clearing the click status lets the social login buttons be pressed again
                         // after a finished task.
@@ -365,15 +364,16 @@ class LoginActivity : BaseActivity() {
                         // This exact message selects the generic unexpected-error dialog; any
                         // other text is shown as-is in the error dialog.
                         if (it.msg == "Something went wrong. Please try again in some time. unexpected") {
-                            showUnexpectedErrorDialog(this, false)
+                            showUnexpectedErrorDialog(false)
                         } else {
                             showErrorDialog(
-                                this, ErrorDialogObject(
-                                    message = it.msg
+                                ErrorDialogObject(
+                                    msg = it.msg
                                 ), false
                             )
                         }
                     }
+                    else -> {}
                 }
             }
         })
@@ -400,7 +400,7 @@ class LoginActivity : BaseActivity() {
 
         findViewById<MaterialButton>(R.id.button_login_classlink).setOnClickListener {
             if (isConnectedToNetwork(this).not()) {
-                showCheckYourInternetMsg(this)
+                showCheckYourInternetMsg()
                 return@setOnClickListener
             }
             // The per-type click status blocks a second webview launch until it is reset after a
@@ -416,7 +416,7 @@ class LoginActivity : BaseActivity() {
 
         findViewById<MaterialButton>(R.id.button_login_clever).setOnClickListener {
             if (isConnectedToNetwork(this).not()) {
-                showCheckYourInternetMsg(this)
+                showCheckYourInternetMsg()
                 return@setOnClickListener
             }
             if (loginViewModel.getButtonClickStatus(LoginType.CLEVER)) {
@@ -454,16 +454,16 @@ class LoginActivity : BaseActivity() {
         // The network check comes first, so an offline user sees the connectivity dialog even with
         // empty fields.
         if (isConnectedToNetwork(this).not()) {
-            showInternetNotAvailableDialog(this)
+            showInternetNotAvailableDialog()
             return
         }
-        hideKeyboard(this)
+        hideKeyboard()
 
         if (TextUtils.isEmpty(userName.trim())) {
             val errMsg = getString(R.string.err_username)
             showErrorDialog(
-                this, ErrorDialogObject(
-                    message = errMsg
+                ErrorDialogObject(
+                    msg = errMsg
                 ), false
             )
             return
@@ -472,8 +472,8 @@ class LoginActivity : BaseActivity() {
         if (TextUtils.isEmpty(password.trim())) {
             val errMsg = getString(R.string.err_password)
             showErrorDialog(
-                this, ErrorDialogObject(
-                    message = errMsg
+                ErrorDialogObject(
+                    msg = errMsg
                 ), false
             )
             return

@@ -35,7 +35,7 @@ class FragmentNotification : Fragment() {
      * The layout manager and dialogs need an AppCompatActivity, so attaching to any other host
      * fails at once.
      */
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is AppCompatActivity)
             appCompatActivity = context
@@ -55,7 +55,7 @@ class FragmentNotification : Fragment() {
         )
     }
 
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Only landscape and portrait changes reapply the label size and move the list back to the
         // top.
@@ -112,7 +112,7 @@ class FragmentNotification : Fragment() {
             // the same time, so it is attached only once.
             if (notificationListRecyclerAdapter == null) {
                 notificationListRecyclerAdapter = NotificationListRecyclerAdapter(
-                    notificationListingViewModel.getCurrentTime(),
+                    notificationListingViewModel.currentTime,
                     it
                 )
                 // The current time is taken once, when the adapter is created.

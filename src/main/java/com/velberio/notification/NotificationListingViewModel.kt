@@ -57,7 +57,7 @@ class NotificationListingViewModel(application: Application) : BaseViewModel(app
             return
         }
 
-        val existingIds: List<Long>
+        val existingIds: List<Int>
         val newItems: List<AssNotificationDetail>?
         if (existingNotificationList.isEmpty()) {
             existingNotificationList.addAll(list)

@@ -72,6 +72,8 @@ fun notifyUserWithLog(tag: String = "", msg: String) {
     Log.d("$LOG_TAG$tag", msg)
 }
 
+fun notifyUserWithLog(message: String) = notifyUserWithLog(msg = message)
+
 
 
 
@@ -127,9 +129,9 @@ fun AppCompatActivity.showSnackbar(view: View?, msg: String, actionValue: String
     }
 }
 
-fun Context.isConnectedToNetwork(): Boolean {
+fun isConnectedToNetwork(context: Context): Boolean {
     val connectivityManager =
-        this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val activeNetwork = connectivityManager.activeNetworkInfo
     return activeNetwork?.isConnected ?: false
 }
@@ -186,12 +188,12 @@ fun AppCompatActivity.getDeviceMatrix(): DisplayMetrics {
 
 
 
-fun Context.showWaitingDialog() {
+fun showWaitingDialog(context: Context) {
     // One dialog is shared across callers and stays bound to the first Context that created it
     // until dismissWaitingDialog clears it.
     if (waitingDialog == null) {
         waitingDialog =
-            WaitingDialog(this)
+            WaitingDialog(context)
     }
     // Returning early keeps repeated calls from showing the same dialog twice.
     if (waitingDialog?.isShowing!!) {
@@ -693,7 +695,7 @@ fun AppCompatActivity.showUnexpectedErrorDialog(shallDismissOnUserLogout: Boolea
                 // return.
                 interactiveDialog?.dismiss()
                 val body = getString(R.string.mail_to_formatted_string, clickableString)
-                openMailClient(body)
+                openMailClient(this@showUnexpectedErrorDialog, body)
             }
         })
     // The stored reference lets the link handler above dismiss this dialog.

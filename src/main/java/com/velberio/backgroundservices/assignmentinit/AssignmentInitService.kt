@@ -101,9 +101,9 @@ class AssignmentInitService : Service() {
         // does not start a parallel run.
         appRepository.updateAssignmentActionStatus(assignment, AssignmentActionStatus.INITIATE)
         appRepository.initAssignmentInitProcess(
-            assignid = assignment.assignmentId,
-            activityid = assignment.assignmentDetail?.activityId ?: "",
-            callback = object : RemoteDataSourceCallback<Unit>() {
+            assignmentId = assignment.assignmentId,
+            activityId = assignment.assignmentDetail?.activityId ?: "",
+            remoteDataSourceCallback = object : RemoteDataSourceCallback<Unit> {
                 override fun onError(msg: String) {
                     notifyUserWithLog(msg = "amar=msg " + msg)
 

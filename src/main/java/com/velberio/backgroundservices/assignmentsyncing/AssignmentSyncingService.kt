@@ -53,8 +53,8 @@ class AssignmentSyncingService : Service() {
             notificationId, getNotification(
                 this,
                 NotificationDetails(
-                    smallIconId = R.drawable.ic_notification,
-                    content = "${AssignmentActionStatus.SYNCING.name}.",
+                    icon = R.drawable.ic_notification,
+                    message = "${AssignmentActionStatus.SYNCING.name}.",
                     notificationId = notificationId
                 )
             )
@@ -143,8 +143,8 @@ class AssignmentSyncingService : Service() {
         notifyUserWithLog(TAG, "StartSyncing")
         showOnGoingNotification(
             this, NotificationDetails(
-                smallIconId = R.drawable.ic_notification,
-                content = "${AssignmentActionStatus.SYNCING.name} | ${assignment!!.chapterName}",
+                icon = R.drawable.ic_notification,
+                message = "${AssignmentActionStatus.SYNCING.name} | ${assignment!!.chapterName}",
                 notificationId = notificationId
             )
         )
@@ -166,6 +166,7 @@ class AssignmentSyncingService : Service() {
         }
         appRepository.canSyncAssignmentProgressToServer(
             assignment!!.assignmentId,
+            isSubmit,
             remoteDataSourceCallback = object : RemoteDataSourceCallback<Unit> {
                 override fun onError(msg: String) {
                     when {
@@ -219,7 +220,7 @@ class AssignmentSyncingService : Service() {
                         LrnWebviewCommand.SYNC_ACTIVITY,
                         application,
                         assignment!!.assignmentId,
-                        playerBaseLayoutId = 1, isSubmit = isSubmit
+                        clientType = 1, isSubmit = isSubmit
                     )
                 // Observers are attached before initialize() so that no event sent during start-up
                 // is lost.

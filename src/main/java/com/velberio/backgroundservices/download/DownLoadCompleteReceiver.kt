@@ -126,6 +126,7 @@ class DownLoadCompleteReceiver : BroadcastReceiver() {
                         }
 
                 }
+                else -> {}
             }
         }
     }

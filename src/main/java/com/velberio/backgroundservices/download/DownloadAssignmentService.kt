@@ -76,7 +76,7 @@ class DownloadAssignmentService : Service() {
 
             // Without a network every queued assignment is marked DOWNLOAD_FAIL at once, and the
             // service keeps running.
-            if (!isConnectedToNetwork()) {
+            if (!isConnectedToNetwork(this)) {
                 appRepository.updateAllAssignmentActionStatus(
                     AssignmentActionStatus.DOWNLOADING_QUEUE,
                     AssignmentActionStatus.DOWNLOAD_FAIL

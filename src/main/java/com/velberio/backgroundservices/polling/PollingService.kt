@@ -78,7 +78,7 @@ class PollingService : Service() {
 
     private fun startPollingFor(assignment: Assignment) {
         // Offline, the whole queue is failed at once rather than retried, then the service stops.
-        if (!this@PollingService.isConnectedToNetwork()) {
+        if (!isConnectedToNetwork(this@PollingService)) {
             appRepository.updateAllAssignmentActionStatus(
                 AssignmentActionStatus.POLLING_QUEUE,
                 AssignmentActionStatus.DOWNLOAD_FAIL
@@ -89,7 +89,7 @@ class PollingService : Service() {
 
         showOnGoingNotification(
             this, NotificationDetails(
-                getStringFromResource(this, R.string.app_name),
+                getStringFromResource(R.string.app_name),
                 "${AssignmentActionStatus.POLLING.label} | ${assignment.chapterName}",
                 R.drawable.ic_notification,
                 POLLING_NOTIFICATION_ID
@@ -138,7 +138,7 @@ class PollingService : Service() {
                     )
                     // Downloading is handed to a worker, so this service moves straight on to the
                     // next queued item.
-                    startDownloadingWorker(this@PollingService)
+                    this@PollingService.startDownloadingWorker()
                     checkForAnotherAssignmentInPollingQueue()
                 }
             }

@@ -34,7 +34,7 @@ class PrimeOfflineService : Service() {
                 this,
                 NotificationDetails(
                     getString(R.string.app_name),
-                    contentText = "Authenticating...",
+                    message = "Authenticating...",
                     icon = R.drawable.ic_notification,
                     notificationId = NOTIFICATION_ID
                 )

@@ -16,7 +16,7 @@ class PrimeOfflineWorker(context: Context, workerParameters: WorkerParameters) :
      */
     override fun doWork(): Result {
         BimApplication.instance?.let { application ->
-            AppRepository(application).user?.let {
+            AppRepository(application).getUser()?.let {
                 startPrimeOfllineService(applicationContext)
             }
         }

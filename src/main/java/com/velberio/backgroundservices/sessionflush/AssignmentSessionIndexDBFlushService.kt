@@ -36,7 +36,7 @@ class AssignmentSessionIndexDBFlushService : Service() {
             getNotification(
                 this,
                 NotificationDetails(
-                    contentText = contentText,
+                    message = contentText,
                     icon = R.drawable.ic_notification,
                     notificationId = notificationId
                 )
@@ -119,7 +119,7 @@ class AssignmentSessionIndexDBFlushService : Service() {
                     application,
                     assignmentDeleteSessionInfo?.assignmentId ?: "",
                     1,
-                    sessionId = assignmentDeleteSessionInfo?.assignmentSession_Id
+                    session_id = assignmentDeleteSessionInfo?.assignmentSession_Id
                 )
 
                 observeControllerEvent()

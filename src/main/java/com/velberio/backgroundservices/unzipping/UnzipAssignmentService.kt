@@ -100,7 +100,7 @@ class UnzipAssignmentService : Service(), MediaScannerConnection.MediaScannerCon
             val context: Context = this
             // Without a network the whole queue is failed at once, not just this assignment,
             // because the checkout update after unzipping would fail anyway.
-            if (!context.isConnectedToNetwork()) {
+            if (!isConnectedToNetwork(context)) {
                 appRepository.updateAllAssignmentActionStatus(
                     AssignmentActionStatus.EXTRACTING_QUEUE, AssignmentActionStatus.DOWNLOAD_FAIL
                 )
@@ -125,7 +125,7 @@ class UnzipAssignmentService : Service(), MediaScannerConnection.MediaScannerCon
             // The zip is always read from the assignment's download location
             val assignmentZipDownloadPath: String? =
                 getAssignmentZipDownloadPath(
-                    appRepository.userId, assignment.assignmentId
+                    appRepository.getUserId(), assignment.assignmentId
                 )
             // A null download path becomes an empty string, leaving unZip to report failure.
             unZip(assignmentZipDownloadPath ?: "", "item_bank", object : BIMUnzipCallBack {
@@ -163,7 +163,7 @@ class UnzipAssignmentService : Service(), MediaScannerConnection.MediaScannerCon
 
     private fun fetchItemListArrFromManifest(assignment: Assignment) {
         val assignmentId = assignment.assignmentId
-        val assignmentActivityId = assignment.assignmentInit?.assignmentActivityId ?: ""
+        val assignmentActivityId = assignment.assignmentInit?.getAssignmentActivityId() ?: ""
 
         appRepository.fetchAssignmentItemArrFromAssignmentManifest(
             assignmentId,

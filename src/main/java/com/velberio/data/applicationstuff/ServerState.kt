@@ -1,7 +1,5 @@
 package com.velberio.data.applicationstuff
 
-import com.velberio.learnosity_offline.ServerStatus
-
 /**
  * Status value is checked against the ServerStatus annotation; it defaults to 4.
  */

@@ -89,19 +89,19 @@ import org.json.JSONObject
  */
 class AppRepository(application: Application) {
 
-    internal val hmacSignatureGenerationUtil : HmacSignatureGenerationUtil by lazy {createHmacSignatureGenerationUtil(application)}
+    internal val hmacSignatureGenerationUtil : HmacSignatureGenerationUtil by lazy(HmacSignatureGenerationUtilProvider(application))
 
-    private val appDatabase : AppDatabase by lazy {createAppDatabase(application)}
+    private val appDatabase : AppDatabase by lazy(AppDatabaseProvider(application))
 
-    private val appDatabaseInMemory : AppDatabase by lazy {createAppDatabaseInMemory(application)}
+    private val appDatabaseInMemory : AppDatabase by lazy(AppDatabaseInMemoryProvider(application))
 
-    internal val remoteDataSource : RemoteDataSource by lazy { createRemoteDataSource(this)}
+    internal val remoteDataSource : RemoteDataSource by lazy(AppRepositoryRemoteDataSourceInitializer(this))
 
-    val taskStatusLiveData : LiveData<TaskStatus> by lazy { createTaskStatusLiveData()}
+    val taskStatusLiveData : LiveData<TaskStatus> by lazy(AppRepositoryTaskStatusLiveDataInitializer)
 
     val localDB : AppDatabase = appDatabase
 
-    private val fbAnalytics : FirebaseAnalytics by lazy{createFbAnalytics(application)}
+    private val fbAnalytics : FirebaseAnalytics by lazy(FbAnalyticsProvider(application))
 
 
 
@@ -170,6 +170,7 @@ class AppRepository(application: Application) {
             PagedLoadingStatus.REFRESHING,PagedLoadingStatus.PAGING,PagedLoadingStatus.LOADING ->{
                 return
             }
+            else -> {}
         }
         // Fired independently of the list request. Its callback only stores the server timezone.
         getAppConfig()
@@ -188,7 +189,7 @@ class AppRepository(application: Application) {
             updatePageLoadingStatus(ID_ASSIGNMENT_LIST,PagedLoadingStatus.LOADING)
             changeTaskStatus(TaskStatus.loading(Task.ASSIGNMENT_LISTING))
         }
-        remoteDataSource.getAssignmentList(token,loadAssignmentsCallback(isRefreshing))
+        remoteDataSource.getAssignmentList(token,AppRepositoryLoadAssignmentsCallback(this,isRefreshing))
     }
 
     fun calculateNotificationTimeAndScheduleWorker(){
@@ -209,8 +210,8 @@ class AppRepository(application: Application) {
             val dueSoonShootTimeWithoutTimeZone = dueTime - DUE_SOON_TIME_VALUE_IN_HOUR
             val overdueShootTimeWithoutTimeZone = dueTime + 60000L
 
-            notifyUserWithLog(TAG_NOTIFICATION,"dueSoonShootTime->${dueSoonShootTimeWithoutTimeZone.convertDate()}")
-            notifyUserWithLog(TAG_NOTIFICATION,"overdueShootTime->${overdueShootTimeWithoutTimeZone.convertDate()}")
+            notifyUserWithLog(TAG_NOTIFICATION,"dueSoonShootTime->${convertDate(dueSoonShootTimeWithoutTimeZone)}")
+            notifyUserWithLog(TAG_NOTIFICATION,"overdueShootTime->${convertDate(overdueShootTimeWithoutTimeZone)}")
             // Only assignments whose due time is still ahead get alerts. An assignment with a null
             // detail gets dueTime 0 and is skipped here, yet it is still marked as set below, so
             // it is never reconsidered.
@@ -221,7 +222,7 @@ class AppRepository(application: Application) {
                     val initialDelayInSecForDueOverdueInMincludeTimezone = calculateAndGetInitialDelayForNotificationWorker(initialDelayForDueOverdueInMS)
                     initialDelayOfOverdueMin = if (initialDelayInSecForDueOverdueInMincludeTimezone < initialDelayOfOverdueMin) initialDelayInSecForDueOverdueInMincludeTimezone else initialDelayOfOverdueMin
 
-                    list.add(AssNotificationDetail(userId = userId, assignmentId = it.assignmentId, ass_name = it.assignmentName ?:"",
+                    list.add(AssNotificationDetail(userId = userId, assignmentId = it.assignmentId, assignmentName = it.assignmentName ?:"",
                         ass_dueTime = dueTime, isOverdue = true, shootTime = overdueShootTimeWithoutTimeZone,initialDelayTimeInSecBeforeShoot = initialDelayInSecForDueOverdueInMincludeTimezone))
                 }
 
@@ -233,7 +234,7 @@ class AppRepository(application: Application) {
                 if (initialDelayForDueSoonInMS > 0)
                 {
                     val initialDelayInSecForDueSoonInMincludeTimezone = calculateAndGetInitialDelayForNotificationWorker(initialDelayForDueSoonInMS)
-                    list.add(AssNotificationDetail(userId = userId, assignmentId = it.assignmentId, ass_name = it.assignmentName ?:"",
+                    list.add(AssNotificationDetail(userId = userId, assignmentId = it.assignmentId, assignmentName = it.assignmentName ?:"",
                         ass_dueTime = dueTime, isOverdue = false, shootTime = dueSoonShootTimeWithoutTimeZone,initialDelayTimeInSecBeforeShoot = initialDelayInSecForDueSoonInMincludeTimezone))
 
                     initialDelayOfDueSoonMin = if (initialDelayInSecForDueSoonInMincludeTimezone < initialDelayOfDueSoonMin) initialDelayInSecForDueSoonInMincludeTimezone else initialDelayOfDueSoonMin
@@ -243,7 +244,7 @@ class AppRepository(application: Application) {
 
         }
         list.forEach{
-            notifyUserWithLog(TAG_NOTIFICATION,"isOverdue->${it.isOverdue}\ndueTime->${it.ass_dueTime.convertDate()}\nShootTime->${it.shootTime.convertDate()}\n" +
+            notifyUserWithLog(TAG_NOTIFICATION,"isOverdue->${it.isOverdue}\ndueTime->${convertDate(it.ass_dueTime)}\nShootTime->${convertDate(it.shootTime)}\n" +
                     "delayInSec->${it.initialDelayTimeInSecBeforeShoot}")
         }
         localDB.assignmentNotificationDetailDao().insert(list)
@@ -421,23 +422,7 @@ class AppRepository(application: Application) {
         val requestBody = LoginRequestBody(userName,password)
 
 
-        remoteDataSource.performLogin(requestBody,
-            object : RemoteDataSourceCallback<User?>{
-                override fun onSuccess(t: User?) {
-                    if (t == null)
-                    {
-                        changeTaskStatus(TaskStatus.error(Task.LOGIN,"Something went wrong. Please try again in some time."))
-                        return
-                    }
-                    performTaskOnLoginSuccess(t)
-
-                    changeTaskStatus(TaskStatus.loaded(Task.LOGIN))
-                }
-
-                override fun onError(msg: String) {
-                    changeTaskStatus(TaskStatus.error(Task.LOGIN,msg))
-                }
-            })
+        remoteDataSource.performLogin(requestBody,AppRepositoryPerformLoginCallback(this))
     }
 
     internal fun performTaskOnLoginSuccess(user: User){
@@ -493,9 +478,8 @@ class AppRepository(application: Application) {
         return  getAssignment(assignmentId)?.assignmentInit
     }
 
-    fun getUserLiveData():LiveData<User>{
-        return localDB.userDao().getUserLivedata()
-    }
+    val userLiveData:LiveData<User>
+        get() = localDB.userDao().getUserLivedata()
 
     fun processLoginResponse(loginType: LoginType,response: String){
         changeTaskStatus(TaskStatus.loading(Task.LOGIN))
@@ -643,7 +627,7 @@ class AppRepository(application: Application) {
         remoteDataSourceCallback: RemoteDataSourceCallback<Unit>
     ) {
         remoteDataSource.jobCheckout(getUser()?.token ?: "",assignment.assignmentId,assignment.assignmentDetail?.activityId ?: "",assignment.assignmentCheckoutDetail?.jobRef ?: "",
-            pollingAssignmentForPkgUrlCallback(remoteDataSourceCallback,assignment))
+            AppRepositoryPollingCallback(this,remoteDataSourceCallback,assignment))
     }
     
     fun getAssignmentPollingCount(assignmentId: String): Int {
@@ -653,17 +637,17 @@ class AppRepository(application: Application) {
     
 
     private fun getLearnositySignature(token: String){
-        ioThread(getLearnositySignatureTask(token))
+        ioThread(LearnositySignatureFetcher(this,token))
     }
 
     fun downLoadAndWriteToExternalStorage(assignment: Assignment?) {
         assignment?.let {
-            remoteDataSource.downloadWork(it,object : BimDownloadCallBack(){
+            remoteDataSource.downloadWork(it,object : BimDownloadCallBack{
                 override fun downloadInQueue(downloadId: Long) {
                     localDB.assignmentDao().updateAssignmentDetailUpdateDownloadId(getUserId(),it.assignmentId,downloadId)
                     // 111101 is the progress notification id dismissed once the download is
                     // queued.
-                    BimApplication.instance?.applicationContext?.dismissProgressNotification(111101)
+                    BimApplication.instance?.applicationContext?.let { dismissProgressNotification(it, 111101) }
 
                 }
             })
@@ -673,7 +657,7 @@ class AppRepository(application: Application) {
     fun downloadAssignmentPackage(assignment: Assignment,
                                                remoteDataSourceCallback: RemoteDataSourceCallback<Unit>){
         remoteDataSource.downloadAssignmentPackage(assignment.assignmentCheckoutDetail?.downloadPackageUrl ?: "",
-        downloadAssignmentPackageCallback(assignment,remoteDataSourceCallback))
+        DownloadAssignmentPackageCallback(this,assignment,remoteDataSourceCallback))
     }
 
     fun updateLrnActivity(assignmentId: String,lrnActivity: LRNActivity){
@@ -697,12 +681,12 @@ class AppRepository(application: Application) {
                 // Expects activities.<activityId>.items as a JSON array of strings. A missing key
                 // throws and is reported through onError.
                 val assignmentItemsArrJsonArray = assignmentJsonObject.getJSONObject("activities").getJSONObject(activityId).getJSONArray("items")
-                val itemsArrayType = readAssignmentManifestItemsType()
+                val itemsArrayType = StringArrayTypeToken().type
 
                 val itemsArr = Gson().fromJson<Array<String>>(assignmentItemsArrJsonArray.toString(),itemsArrayType)
-                // Each parse creates a fresh random refName, so re-reading the manifest yields a
-                // new activity reference.
-                val lrnActivity = LRNActivity(activityId,LRNActivityState.INITIAL.value,itemsArr = itemsArr,refName = UUID.randomUUID().toString())
+                // Each parse creates a fresh random session_id, so re-reading the manifest yields a
+                // new activity session.
+                val lrnActivity = LRNActivity(activityId,LRNActivityState.INITIAL.value,items = itemsArr,session_id = UUID.randomUUID().toString())
                 notifyUserWithLog(msg = "Manifest Read-> Success\n${assignmentId}->\n$lrnActivity")
                 updateLrnActivity(assignmentId,lrnActivity)
                 remoteDataSourceCallback.onSuccess(Unit)
@@ -766,14 +750,14 @@ class AppRepository(application: Application) {
             if (!isDataTypeString) {
                 (Gson().fromJson<Any>(
                     assignmentItemsArrJsonArray.toString(),
-                    lrnItemDetailListType()
+                    ItemDetailListTypeToken().type
                 ) as Iterable<LrnItemDetail>).filter {
                     isNotRatingItem(it.reference ?: "")
                 }
             } else {
                 (Gson().fromJson<Any>(
                     assignmentItemsArrJsonArray.toString(),
-                    stringListType()
+                    StringListTypeToken().type
                 ) as Iterable<String>).filter {
                     isNotRatingItem(it)
                 }
@@ -818,7 +802,7 @@ class AppRepository(application: Application) {
 
     fun initAssignmentInitProcess(assignmentId: String,activityId: String, remoteDataSourceCallback: RemoteDataSourceCallback<Unit>){
         remoteDataSource.getAssignmentInitAndSessionRes(getUser()?.token ?: "",assignmentId,activityId,AssignmentSessionDataRequestPostBody(getUserSecurityObject()),
-            initAssignmentInitProcessCallback(remoteDataSourceCallback,assignmentId))
+            AssignmentInitCallback(this,remoteDataSourceCallback,assignmentId))
     }
 
     internal fun updateAssignmentInfoObjectForOffline(details: AssignmentDetail?, assignmentInfo: AssignmentInfo){
@@ -1056,7 +1040,7 @@ class AppRepository(application: Application) {
 
 // ***************************************** TEST ***********************************
     fun testHmac(){
-        remoteDataSource.testHmacServiceGet("","","","testuser","test_password",testHmacCallback())
+        remoteDataSource.testHmacServiceGet("","","","testuser","test_password",AppRepositoryHmacTestCallback())
 
 
 
@@ -1079,15 +1063,15 @@ class AppRepository(application: Application) {
             val gson = Gson()
             // Falls back to rebuilding a session from the stored responses and first session,
             // round-tripped through JSON. If either conversion fails, the result is null.
-            val sessionData = gson.fromJson<Any?>(assignmentUserSession?.sessions?.get(0).getGsonString(),sessionDataType()) as? SessionData ?: return null
-            val updatedresponseList = gson.fromJson<Any?>(assignmentUserResponses.questionResponses.getGsonString(),sessionResponseListType()) as? ArrayList<Any?> ?: return null
+            val sessionData = gson.fromJson<Any?>(getGsonString(assignmentUserSession?.sessions?.get(0)),SessionDataTypeToken().type) as? SessionData ?: return null
+            val updatedresponseList = gson.fromJson<Any?>(getGsonString(assignmentUserResponses?.questionResponses),AssignmentQuestionResponsesListTypeToken().type) as? ArrayList<AssignmentQuestionResponses> ?: return null
             return SessionDetail(sessionData,updatedresponseList)
         }
         return null
     }
 
     fun getBaseUrl():String{
-        return BIMFeatureConfig.getInstance().defaultApiBaseUrl
+        return localDB.applicationInfoDao().getApplicationInfo()?.baseUrl ?: BIMFeatureConfig.getInstance().defaultApiBaseUrl
     }
 
     fun changeBaseUrl(baseUrl: String){
@@ -1189,13 +1173,11 @@ class AppRepository(application: Application) {
             }
     }
 
-    fun isNotificationEnable(): Boolean{
-        return localDB.userDao().getNotificationEnableDisableState(getUserId())
-    }
+    val isNotificationEnable: Boolean
+        get() = localDB.userDao().getNotificationEnableDisableState(getUserId())
 
-    fun getBiometricEnableByAnyUserInfoLivedata(): LiveData<Boolean>{
-        return localDB.applicationInfoDao().getBiometricEnableByAnyUserInfoLivedata()
-    }
+    val biometricEnableByAnyUserInfoLivedata: LiveData<Boolean>
+        get() = localDB.applicationInfoDao().getBiometricEnableByAnyUserInfoLivedata()
 
     fun updateUserBiometricInfo(biometricInfo: UserBiometricInfo){
         localDB.userDao().updateUserBiometricInfo(getUserId(),biometricInfo.isBiometricEnable,biometricInfo.biometricReminderOption,biometricInfo.encryptedUserInfo,biometricInfo.initializationVectorForDecryption)

@@ -12,7 +12,7 @@ import com.velberio.utils.notifyUserWithLog
  * Handles the result of loading the assignment list; isRefreshing decides how a failure is shown
  * in the paged loading status.
  */
-class AppRepositoryLoadAssignmentsCallback(private val repository: AppRepository,
+class AppRepositoryLoadAssignmentsCallback(internal val repository: AppRepository,
                                            private val isRefreshing: Boolean) :
     RemoteDataSourceCallback<List<Assignment>> {
     override fun onError(msg: String) {
@@ -22,7 +22,7 @@ class AppRepositoryLoadAssignmentsCallback(private val repository: AppRepository
         // Only a first load reports ERROR, so a failed refresh keeps the already shown list.
         if(!isRefreshing) {
             repository.updatePageLoadingStatus("assignment_list",
-                PagedLoadingStatus.ERROR, msg = msg)
+                PagedLoadingStatus.ERROR, errorMsg = msg)
         }else{
             // a failed refresh leaves the list marked as loaded
             repository.updatePageLoadingStatus("assignment_list",
@@ -34,7 +34,7 @@ class AppRepositoryLoadAssignmentsCallback(private val repository: AppRepository
      * Storing the result runs on the IO thread, so the caller's thread is not blocked.
      */
     override fun onSuccess(t: List<Assignment>) {
-        ioThread(AppRepositoryLoadAssignmentsOnSuccess(repository, t))
+        ioThread(LoadAssignmentsSuccess(this, t))
     }
 
 }

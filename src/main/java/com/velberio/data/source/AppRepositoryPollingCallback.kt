@@ -29,7 +29,7 @@ class AppRepositoryPollingCallback(private val repository: AppRepository,
                 assignment.assignmentCheckoutDetail?.downloadPackageUrl = t.pkgUrl!!
 
                 repository.localDB
-                    .assignmentDao().updateAssignmentCheckoutDetail(repository.userId,
+                    .assignmentDao().updateAssignmentCheckoutDetail(repository.getUserId(),
                     assignment.assignmentId, assignment.assignmentCheckoutDetail)
                 // Success is signalled only after the database update, so listeners can read the
                 // new URL.

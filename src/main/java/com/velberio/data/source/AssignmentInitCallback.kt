@@ -43,18 +43,18 @@ class AssignmentInitCallback(
             // caching session data and user responses
             t.sessionResponse?.let { session_response ->
 
-                val userSecurityObject = repository.userSecurityObject
+                val userSecurityObject = repository.getUserSecurityObject()
                 // The casts throw if the session response lists are not ArrayList instances;
-                // completionStatus false marks a session still in progress.
+                // submit false marks a session still in progress.
                 val sessionData = SessionData(
                     t.assignmentInit.assignmentInfo.request?.session_id,
                     userSecurityObject?.user_id,
                     assignmentId,
                     repository.getAssignment(assignmentId)?.assignmentName,
                     userSecurityObject?.consumer_key,
-                    questionResponseIdList = session_response.questionResponseId as ArrayList<String>,
-                    isReportGeneratingSession = "false",
-                    completionStatus = false
+                    questions = session_response.questionResponseId as ArrayList<String>,
+                    needs_pushing = "false",
+                    submit = false
                 )
 
                 val sessionDetail: SessionDetail = SessionDetail(
@@ -63,18 +63,18 @@ class AssignmentInitCallback(
                 )
                 // updating local cache with session detail
                 repository.localDB.assignmentDao().updateSessionDetail(
-                    repository.userId, assignmentId, sessionDetail
+                    repository.getUserId(), assignmentId, sessionDetail
                 )
                 // update user session
                 repository.localDB.assignmentDao().updateUserSession(
-                    repository.userId, assignmentId,
+                    repository.getUserId(), assignmentId,
                     AssignmentUserSession(arrayListOf(sessionData))
                 )
 
                 // update user responses
                 repository.localDB.assignmentDao().updateUserResponses(
-                    repository.userId, assignmentId,
-                    AssignmentUserResponses(session_response.questionResponsesList as ArrayList<Any?>)
+                    repository.getUserId(), assignmentId,
+                    AssignmentUserResponses(session_response.questionResponsesList as ArrayList<Any>)
                 )
             }
 
@@ -91,11 +91,11 @@ class AssignmentInitCallback(
             // The init is saved after assignmentState is set, so the stored copy carries the
             // chosen state.
             repository.localDB.assignmentDao().updateAssignmentInit(
-                repository.userId, assignmentId, t.assignmentInit
+                repository.getUserId(), assignmentId, t.assignmentInit
             )
             repository.localDB.assignmentDao()
                 .updateAssignmentCheckoutDetail(
-                    repository.userId, assignmentId, AssignmentCheckoutDetail(t.jobRef)
+                    repository.getUserId(), assignmentId, AssignmentCheckoutDetail(t.jobRef)
                 )
             callback.onSuccess(Unit)
         }

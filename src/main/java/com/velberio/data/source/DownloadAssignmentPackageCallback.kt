@@ -28,7 +28,7 @@ class DownloadAssignmentPackageCallback(
     override fun onError(msg: String) {
         repository.updateAssignmentActionStatus(
             assignment, AssignmentActionStatus.DOWNLOAD_FAIL,
-            msg = "Download unsuccessful. Please try again."
+            errorMsg = "Download unsuccessful. Please try again."
         )
         repository.checkForTokenExpireAndInActiveCurrentUser(msg)
         callback.onError(msg)
@@ -39,7 +39,7 @@ class DownloadAssignmentPackageCallback(
         ioThread {
             val unzipWork: Boolean
             val file: File? = writeInputStreamToFile(
-                repository.userId, assignment.assignmentId, t
+                repository.getUserId(), assignment.assignmentId, t
             )
             // A null file means the stream could not be saved, so the failure path is taken
             // instead of queuing extraction.

@@ -12,7 +12,7 @@ import com.velberio.utils.stopAssignmentOverDeueWorker
  * loaded.
  */
 internal class LoadAssignmentsSuccess(
-    private val callback: LoadAssignmentsCallback,
+    private val callback: AppRepositoryLoadAssignmentsCallback,
     private val t: List<Assignment>
 ) : () -> Unit {
 
@@ -26,7 +26,7 @@ internal class LoadAssignmentsSuccess(
                 stopAssignmentOverDeueWorker()
 
                 // delete all assignments
-                val userId = callback.repository.userId
+                val userId = callback.repository.getUserId()
                 callback.repository.localDB.assignmentDao().deleteAll(userId)
                 callback.repository.localDB.assignmentNotificationDetailDao()
                     .delAllNotShootedNotificationOfUser(userId)
@@ -34,7 +34,7 @@ internal class LoadAssignmentsSuccess(
             else -> {
                 // Dates are computed in the server time zone before insert so the stored values
                 // are consistent.
-                val serverTimeZone = callback.repository.serverTimeZone
+                val serverTimeZone = callback.repository.getServerTimeZone()
                 t.forEach { assignment ->
                     assignment.assignmentDetail?.setupStartAndEndDateValue(serverTimeZone)
                 }
@@ -42,7 +42,7 @@ internal class LoadAssignmentsSuccess(
                 // Every assignment is flagged networkConnected before the filter, so the rejected
                 // ones are flagged too.
                 callback.repository.localDB.assignmentDao().insert(t.map {
-                    it.networkConnected = true
+                    it.isNetworkConnected = true
                     it
                 }.filter {
                     callback.repository.canInsertAssignmentInDb(it)

@@ -12,7 +12,7 @@ import retrofit2.Response
  */
 internal suspend fun handleAssignmentInitReq(
     request: Deferred<Response<*>>,
-    callback: RemoteDataSourceCallback
+    callback: RemoteDataSourceCallback<AssignmentInit>
 ) {
     // An await failure, such as a network error or cancellation, is reported with a generic
     // message, and the function returns before any response handling.

@@ -1,5 +1,6 @@
 package com.velberio.data.source.remote.retrofit
 
+import com.velberio.data.Assignment
 import com.velberio.data.source.remote.RemoteDataSourceCallback
 import com.velberio.data.source.remote.ServerResponseError
 import com.velberio.data.source.remote.getErrorMsg
@@ -14,18 +15,18 @@ import retrofit2.Response
  *
  * @param remoteDataSourceCallback is a callback to notify the result
  */
-internal class AssignmentListCallback(private val remoteDataSourceCallback: RemoteDataSourceCallback) :
-    Callback<List<*>> {
+internal class AssignmentListCallback(private val remoteDataSourceCallback: RemoteDataSourceCallback<List<Assignment>>) :
+    Callback<List<Assignment>> {
 
-    override fun onFailure(call: Call<List<*>>, t: Throwable) {
+    override fun onFailure(call: Call<List<Assignment>>, t: Throwable) {
         remoteDataSourceCallback.onError(getErrorMsg(t))
     }
 
-    override fun onResponse(call: Call<List<*>>, response: Response<List<*>>) {
+    override fun onResponse(call: Call<List<Assignment>>, response: Response<List<Assignment>>) {
         // Non-2xx responses are reported through onFailure and logged, then handling stops.
         if (!response.isSuccessful) {
             onFailure(call, ServerResponseError(response.message()))
-            notifyUserWithLog(message = response.message())
+            notifyUserWithLog(msg = response.message())
             return
         }
 

@@ -15,7 +15,7 @@ import retrofit2.Response
  *
  * @param remoteDataSourceCallback is a callback to notify the result
  */
-internal class CheckInAssignmentCallback(private val remoteDataSourceCallback: RemoteDataSourceCallback) :
+internal class CheckInAssignmentCallback(private val remoteDataSourceCallback: RemoteDataSourceCallback<ResponseCheckinAssignment>) :
     Callback<ResponseCheckinAssignment> {
 
     override fun onFailure(call: Call<ResponseCheckinAssignment>, t: Throwable) {
@@ -30,7 +30,7 @@ internal class CheckInAssignmentCallback(private val remoteDataSourceCallback: R
         // and HTTP failures.
         if (!response.isSuccessful) {
             onFailure(call, ServerResponseError(response.message()))
-            notifyUserWithLog(message = response.message())
+            notifyUserWithLog(msg = response.message())
             return
         }
 

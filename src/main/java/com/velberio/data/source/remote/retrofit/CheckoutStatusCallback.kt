@@ -17,7 +17,7 @@ import retrofit2.Response
  * @param remoteDataSourceCallback is a callback to notify the result
  */
 internal class CheckoutStatusCallback(
-    private val remoteDataSourceCallback: RemoteDataSourceCallback,
+    private val remoteDataSourceCallback: RemoteDataSourceCallback<Boolean>,
     private val isSubmit: Boolean
 ) : Callback<ResponseCheckoutStatus> {
     override fun onFailure(call: Call<ResponseCheckoutStatus>, t: Throwable) {
@@ -32,7 +32,7 @@ internal class CheckoutStatusCallback(
         // Return so the body is never read.
         if (!response.isSuccessful) {
             onFailure(call, ServerResponseError(response.message()))
-            notifyUserWithLog(message = response.message())
+            notifyUserWithLog(msg = response.message())
             return
         }
 

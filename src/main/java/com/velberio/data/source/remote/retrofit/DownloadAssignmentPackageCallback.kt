@@ -18,7 +18,7 @@ import retrofit2.Response
  *
  * @param remoteDataSourceCallback is a callback to notify the result
  */
-internal class DownloadAssignmentPackageCallback(private val remoteDataSourceCallback: RemoteDataSourceCallback) :
+internal class DownloadAssignmentPackageCallback(private val remoteDataSourceCallback: RemoteDataSourceCallback<InputStream>) :
     Callback<ResponseBody> {
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         remoteDataSourceCallback.onError(getErrorMsg(t))
@@ -28,7 +28,7 @@ internal class DownloadAssignmentPackageCallback(private val remoteDataSourceCal
         // HTTP errors are routed to onFailure before the body is touched.
         if (!response.isSuccessful) {
             onFailure(call, ServerResponseError(response.message()))
-            notifyUserWithLog(message = response.message())
+            notifyUserWithLog(msg = response.message())
             return
         }
 

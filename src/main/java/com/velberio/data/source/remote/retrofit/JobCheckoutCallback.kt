@@ -15,7 +15,7 @@ import retrofit2.Response
  *
  * @param remoteDataSourceCallback is a callback to notify the result
  */
-internal class JobCheckoutCallback(private val remoteDataSourceCallback: RemoteDataSourceCallback) :
+internal class JobCheckoutCallback(private val remoteDataSourceCallback: RemoteDataSourceCallback<ResponseJobCheckout>) :
     Callback<ResponseJobCheckout> {
     override fun onFailure(call: Call<ResponseJobCheckout>, t: Throwable) {
         remoteDataSourceCallback.onError(getErrorMsg(t))
@@ -29,7 +29,7 @@ internal class JobCheckoutCallback(private val remoteDataSourceCallback: RemoteD
         // early.
         if (!response.isSuccessful) {
             onFailure(call, ServerResponseError(response.message()))
-            notifyUserWithLog(message = response.message())
+            notifyUserWithLog(msg = response.message())
             return
         }
         // A null body on a 2xx response makes this cast throw, so onSuccess is only ever called

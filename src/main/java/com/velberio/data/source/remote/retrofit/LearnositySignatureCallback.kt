@@ -16,7 +16,7 @@ import retrofit2.Response
  * @param remoteDataSourceCallback is a callback to notify the result
  */
 internal class LearnositySignatureCallback(
-    private val remoteDataSourceCallback: RemoteDataSourceCallback
+    private val remoteDataSourceCallback: RemoteDataSourceCallback<LearnositySignature>
 ) : Callback<LearnositySignature> {
 
     override fun onFailure(call: Call<LearnositySignature>, t: Throwable) {
@@ -31,7 +31,7 @@ internal class LearnositySignatureCallback(
         // via onFailure.
         if (!response.isSuccessful) {
             onFailure(call, ServerResponseError(response.message()))
-            notifyUserWithLog(message = response.message())
+            notifyUserWithLog(msg = response.message())
             return
         }
 

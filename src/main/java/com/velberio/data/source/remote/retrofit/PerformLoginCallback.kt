@@ -17,11 +17,11 @@ import retrofit2.Response
  * when a response is received
  */
 internal class PerformLoginCallback(
-    private val remoteDataSourceCallback: RemoteDataSourceCallback
+    private val remoteDataSourceCallback: RemoteDataSourceCallback<LoginRequestResponse>
 ) : Callback<LoginRequestResponse> {
 
     override fun onFailure(call: Call<LoginRequestResponse>, t: Throwable) {
-        notifyUserWithLog(message = "Call<LoginRequestResponse>:onFailure")
+        notifyUserWithLog(msg = "Call<LoginRequestResponse>:onFailure")
         remoteDataSourceCallback.onError(getErrorMsg(t))
     }
 
@@ -31,13 +31,13 @@ internal class PerformLoginCallback(
     ) {
         // The code and message are logged for every response, successful or not.
         val requestInfo = "Request Code is ${response.code()} msg= ${response.message()}"
-        notifyUserWithLog(message = requestInfo)
+        notifyUserWithLog(msg = requestInfo)
 
         if (!response.isSuccessful) {
             // onFailure logs its own marker, so a failed login logs requestInfo twice plus that
             // marker.
             onFailure(call, ServerResponseError(response.message()))
-            notifyUserWithLog(message = requestInfo)
+            notifyUserWithLog(msg = requestInfo)
             return
         }
 

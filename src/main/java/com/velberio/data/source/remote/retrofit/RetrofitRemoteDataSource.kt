@@ -49,12 +49,12 @@ class RetrofitRemoteDataSource(
      * Built lazily, on the first request, from the HMAC signer and the API error listener, and
      * then reused for every call.
      */
-    private val apiService: ApiService by lazy {
-        createApiService(
+    private val apiService: ApiService by lazy(
+        ApiServiceFactory(
             hmacSignatureGenerationUtil,
             apiErrCallbackListener
         )
-    }
+    )
 
     override fun performLogin(
         loginRequestBody: LoginRequestBody,
@@ -67,7 +67,7 @@ class RetrofitRemoteDataSource(
             URLEncoder.encode(loginRequestBody.password, "utf-8")
         ).also { call ->
             notifyUserWithLog("Login", call.request().url().toString())
-            call.enqueue(performLoginCallback(remoteDataSourceCallback))
+            call.enqueue(PerformLoginCallback(remoteDataSourceCallback))
         }
     }
 
@@ -77,11 +77,11 @@ class RetrofitRemoteDataSource(
     ) {
         apiService.logout(token).also { call ->
             notifyUserWithLog("Logout", call.request().url().toString())
-            call.enqueue(logoutCallback(remoteDataSourceCallback))
+            call.enqueue(LogoutCallback(remoteDataSourceCallback))
         }
     }
 
-    override fun getAppConfig(remoteDataSourceCallback: RemoteDataSourceCallback<AppConfig>) {
+    override fun getAppConfig(remoteDataSourceCallback: RemoteDataSourceCallback<AppConfig?>) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 // The app config call is awaited on an IO coroutine. Success, HTTP error, and
@@ -111,7 +111,7 @@ class RetrofitRemoteDataSource(
         }
         apiService.getAssignments(authToken).also { call ->
             notifyUserWithLog("Assignment List ", call.request().url().toString())
-            call.enqueue(assignmentListCallback(remoteDataSourceCallback))
+            call.enqueue(AssignmentListCallback(remoteDataSourceCallback))
         }
     }
 
@@ -835,7 +835,7 @@ class RetrofitRemoteDataSource(
         apiService.jobCheckoutAssignment(token, assignmentId, activityId, jobReference)
             .also { call ->
                 notifyUserWithLog("Job Checkout Assignments ", call.request().url().toString())
-                call.enqueue(jobCheckoutCallback(remoteDataSourceCallback))
+                call.enqueue(JobCheckoutCallback(remoteDataSourceCallback))
             }
     }
 
@@ -871,7 +871,7 @@ class RetrofitRemoteDataSource(
     ) {
         apiService.checkoutStatus(token, assignmentId).also { call ->
             notifyUserWithLog("Assignments chkout status call", call.request().url().toString())
-            call.enqueue(checkoutStatusCallback(remoteDataSourceCallback, isSubmit))
+            call.enqueue(CheckoutStatusCallback(remoteDataSourceCallback, isSubmit))
         }
     }
 
@@ -881,7 +881,7 @@ class RetrofitRemoteDataSource(
     ) {
         apiService.getLernositySignature(token).also { call ->
             notifyUserWithLog("Learnosity signature call", call.request().url().toString())
-            call.enqueue(learnositySignatureCallback(remoteDataSourceCallback))
+            call.enqueue(LearnositySignatureCallback(remoteDataSourceCallback))
         }
     }
 
@@ -893,8 +893,8 @@ class RetrofitRemoteDataSource(
         apiService.getAssignmentInitializationRequestAsync(token, assignmentId).also { call ->
             notifyUserWithLog("Assignment Init req call->$call")
             // The Deferred has already started, and its result is consumed on an IO coroutine by
-            // assignmentInitReq.
-            CoroutineScope(Dispatchers.IO).launch { assignmentInitReq(call, remoteDataSourceCallback) }
+            // handleAssignmentInitReq.
+            CoroutineScope(Dispatchers.IO).launch { handleAssignmentInitReq(call, remoteDataSourceCallback) }
         }
     }
 
@@ -951,17 +951,17 @@ class RetrofitRemoteDataSource(
                                     assignmentInit.assignmentInfo.request?.activity_template_id =
                                         activityId
                                     val assignmentInitAndSessionResponse =
-                                        if (!assignmentInit.isAssignmentIsInResumeState) {
+                                        if (!assignmentInit.isAssignmentIsInResumeState()) {
                                             AssignmentInitAndSessionResponse(
-                                                assignmentInitResponse = assignmentInit
+                                                assignmentInit = assignmentInit
                                             )
                                         } else {
                                             AssignmentInitAndSessionResponse(
-                                                assignmentInitResponse = assignmentInit,
+                                                assignmentInit = assignmentInit,
                                                 sessionResponse = getSessionResponse(
                                                     token,
                                                     assignmentId,
-                                                    assignmentInit.assignmentSessionId,
+                                                    assignmentInit.getAssignmentSessionId(),
                                                     assignmentSessionDataRequestPostBody
                                                 )
                                             )
@@ -1009,7 +1009,7 @@ class RetrofitRemoteDataSource(
         password: String,
         remoteDataSourceCallback: RemoteDataSourceCallback<Unit>
     ) {
-        apiService.testHmacGet(username, password).enqueue(testHmacGetCallback(remoteDataSourceCallback))
+        apiService.testHmacGet(username = username, password = password).enqueue(TestHmacGetCallback(remoteDataSourceCallback))
     }
 
     /**
@@ -1025,8 +1025,8 @@ class RetrofitRemoteDataSource(
         // The security block and the request are sent as JSON strings built with getGsonString.
         // The await here is not wrapped in a try, so failures go to the caller's catch.
         apiService.getAssignmentSessionData(
-            getGsonString(assignmentSessionDataRequestPostBody.security),
-            getGsonString(assignmentSessionDataRequestPostBody.usrequest)
+            security = getGsonString(assignmentSessionDataRequestPostBody.security),
+            usRequest = getGsonString(assignmentSessionDataRequestPostBody.usrequest)
         ).await().body()?.let { assignmentSessionDataResposne ->
             assignmentQuestionResponses = assignmentSessionDataResposne.data?.apply {
                 if (this.isNotEmpty()) {
@@ -1105,7 +1105,7 @@ class RetrofitRemoteDataSource(
         remoteDataSourceCallback: RemoteDataSourceCallback<ResponseUpdateChkoutstatus>
     ) {
         apiService.updateAssiognmentCheckoutStatus(token, assignmentId, chkoutstatus)
-            .enqueue(updateCheckoutStatusCallback(remoteDataSourceCallback))
+            .enqueue(UpdateCheckoutStatusCallback(remoteDataSourceCallback))
     }
 
     override fun checkInAssignment(
@@ -1115,7 +1115,7 @@ class RetrofitRemoteDataSource(
         remoteDataSourceCallback: RemoteDataSourceCallback<ResponseCheckinAssignment>
     ) {
         apiService.checkInAssigment(token, assignmentId, checkInStatus)
-            .enqueue(checkInAssignmentCallback(remoteDataSourceCallback))
+            .enqueue(CheckInAssignmentCallback(remoteDataSourceCallback))
     }
 
     override fun downloadWork(assignment: Assignment, downloadCallBack: BimDownloadCallBack) {
@@ -1145,7 +1145,7 @@ class RetrofitRemoteDataSource(
             val app: BimApplication? = BimApplication.instance //instance of base application
             // When there is no application instance, the title is null. The cast further down
             // would then throw, and that is caught.
-            request.setTitle(if (app != null) getStringFromResource(app, R.string.app_name) else null)
+            request.setTitle(if (app != null) app.getStringFromResource(R.string.app_name) else null)
             request.setVisibleInDownloadsUi(true)
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN)
             request.allowScanningByMediaScanner()
@@ -1171,7 +1171,7 @@ class RetrofitRemoteDataSource(
         packageUrl: String, remoteDataSourceCallback: RemoteDataSourceCallback<InputStream>) {
         apiService.downloadAssignmentPackage(packageUrl).also { call ->
             notifyUserWithLog("download assigment call-> " + call.request().url())
-            call.enqueue(downloadAssignmentPackageCallback(remoteDataSourceCallback))
+            call.enqueue(DownloadAssignmentPackageCallback(remoteDataSourceCallback))
         }
     }
 
@@ -1206,8 +1206,8 @@ class RetrofitRemoteDataSource(
         try {
             val cbLbSecurity = getGsonString(learnositySignature)
             val cbUserResponseGson = getGsonString(userResponses)
-            val cbUserResponseCall = apiService.uploadAssignmentProgressToLearnosityAsync(cbLbSecurity,
-                cbUserResponseGson)
+            val cbUserResponseCall = apiService.uploadAssignmentProgressToLearnosityAsync(security = cbLbSecurity,
+                usRequest = cbUserResponseGson)
             val cbUserResponse = cbUserResponseCall.await()
             if(cbUserResponse.isSuccessful){
                 // A successful response with no body or no responseDetail falls through to the
@@ -1230,7 +1230,7 @@ class RetrofitRemoteDataSource(
         try {
             val cbUserSessionResponseCall =
                 apiService.pushUsersAssignmentSessionToLearnosityAsync(
-                    getGsonString(learnositySignature), getGsonString(cbUserSession))
+                    security = getGsonString(learnositySignature), usRequest = getGsonString(cbUserSession))
             val cbUserSessionResponse = cbUserSessionResponseCall.await()
             if(cbUserSessionResponse.isSuccessful){
                 cbUserSessionResponse.body()?.responseDetail?.let { return it }

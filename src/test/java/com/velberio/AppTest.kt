@@ -1,0 +1,59 @@
+package com.velberio
+
+import android.os.Looper
+import androidx.work.impl.WorkManagerImpl
+import com.velberio.data.source.AppRepository
+import com.velberio.data.source.local.AppDatabase
+import keystore.AndroidKeyStoreStandIn
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import schoolserver.SchoolServer
+import java.util.concurrent.TimeUnit
+
+/**
+ * What the app's tests share: the app as Android starts it (BimApplication from the manifest), a
+ * stand-in school server of its own on a free port with the app's stored base URL pointing at it,
+ * the keystore stand-in, and the process-wide singletons cleared after each test.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+abstract class AppTest {
+    protected lateinit var server: SchoolServer
+    protected val app: BimApplication get() = RuntimeEnvironment.getApplication() as BimApplication
+    protected val repository: AppRepository by lazy { AppRepository(app) }
+
+    @Before
+    fun startServer() {
+        AndroidKeyStoreStandIn.install()
+        server = SchoolServer.start(0)
+        repository.changeBaseUrl(server.baseUrl())
+    }
+
+    @After
+    fun clearSingletons() {
+        server.stop()
+        for (name in listOf("appDatabase", "appDatabaseInMemory")) {
+            AppDatabase::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    /** Runs the main looper, and the background work that it waits on, until `done` holds. */
+    protected fun idleUntil(seconds: Long = 10, done: () -> Boolean) {
+        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds)
+        while (!done()) {
+            check(System.nanoTime() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
