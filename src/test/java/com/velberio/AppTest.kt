@@ -32,6 +32,10 @@ abstract class AppTest {
     @Before
     fun startServer() {
         AndroidKeyStoreStandIn.install()
+        // Late background work of the previous test may have reopened its database.
+        for (name in listOf("appDatabase", "appDatabaseInMemory")) {
+            AppDatabase::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
         server = SchoolServer.start(0)
         repository.changeBaseUrl(server.baseUrl())
     }
