@@ -1,9 +1,15 @@
 package com.velberio
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.trackers.Trackers
 import com.velberio.data.source.AppRepository
 import com.velberio.data.source.local.AppDatabase
+import com.velberio.utils.dismissWaitingDialog
 import keystore.AndroidKeyStoreStandIn
 import org.junit.After
 import org.junit.Before
@@ -13,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import schoolserver.SchoolServer
 import java.util.concurrent.TimeUnit
 
@@ -33,9 +40,13 @@ abstract class AppTest {
     fun startServer() {
         AndroidKeyStoreStandIn.install()
         // Late background work of the previous test may have reopened its database.
-        for (name in listOf("appDatabase", "appDatabaseInMemory")) {
-            AppDatabase::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
+        clearDatabases()
+        // A device's network is validated; WorkManager's CONNECTED constraint needs that from API 26.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        // What work-runtime's manifest provider does on a device: Robolectric creates no providers.
+        WorkManager.initialize(app, Configuration.Builder().build())
         server = SchoolServer.start(0)
         repository.changeBaseUrl(server.baseUrl())
     }
@@ -43,11 +54,18 @@ abstract class AppTest {
     @After
     fun clearSingletons() {
         server.stop()
-        for (name in listOf("appDatabase", "appDatabaseInMemory")) {
-            AppDatabase::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
+        // The waiting dialog is held process-wide: it must not outlive the test's main looper.
+        dismissWaitingDialog()
+        clearDatabases()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        Trackers::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun clearDatabases() {
+        for (name in listOf("appDatabase", "appDatabaseInMemory")) {
+            AppDatabase::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
     }
 

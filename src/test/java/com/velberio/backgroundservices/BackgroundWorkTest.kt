@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.Switch
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -27,13 +26,10 @@ import com.velberio.learnosity_offline.LrnAssignmentController
 import com.velberio.login.LoginActivity
 import com.velberio.notification.FragmentNotification
 import com.velberio.utils.CustomMenuLayout
-import com.velberio.utils.dismissWaitingDialog
 import com.velberio.utils.getGsonString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -46,13 +42,6 @@ class BackgroundWorkTest : AppTest() {
     private val day = 86400000L
     private val workManager get() = WorkManagerImpl.getInstance(app)
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-
-    @Before
-    fun initWorkManager() = WorkManager.initialize(app, Configuration.Builder().build())
-
-    /** The waiting dialog is held process-wide: it must not outlive the test's main looper. */
-    @After
-    fun dismissDialog() = dismissWaitingDialog()
 
     private fun signIn() {
         repository.performLogin("ada", "ada-pass-1")

@@ -12,8 +12,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.velberio.AppTest
 import com.velberio.R
 import com.velberio.data.AssignmentActionStatus
@@ -38,8 +36,7 @@ class DownloadTest : AppTest() {
     private val chain = Regex("com\\.velberio\\.backgroundservices\\.(assignmentinit|polling|download|unzipping)\\.")
 
     @Before
-    fun initWorkManager() {
-        WorkManager.initialize(app, Configuration.Builder().build())
+    fun grantStorage() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 

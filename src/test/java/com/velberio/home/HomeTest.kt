@@ -22,8 +22,6 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.velberio.AppTest
 import com.velberio.R
 import com.velberio.custom_widget.AssignMentListLabelWidget
@@ -39,7 +37,6 @@ import com.velberio.utils.convertDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -50,11 +47,6 @@ import java.net.ServerSocket
 import java.time.Duration
 
 class HomeTest : AppTest() {
-
-    @Before
-    fun initWorkManager() {
-        WorkManager.initialize(app, Configuration.Builder().build())
-    }
 
     /** Signs ada in through the repository and accepts the privacy policy as the app stores it. */
     private fun signIn() {

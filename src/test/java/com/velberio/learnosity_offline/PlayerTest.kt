@@ -2,7 +2,6 @@ package com.velberio.learnosity_offline
 
 import android.app.Service
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.google.android.material.button.MaterialButton
 import com.velberio.AppTest
@@ -25,7 +23,6 @@ import com.velberio.data.assignmentsessionstuff.AssignmentQuestionResponses
 import com.velberio.data.assignmentsessionstuff.SessionData
 import com.velberio.data.assignmentsessionstuff.SessionDetail
 import com.velberio.home.HomeActivity
-import com.velberio.utils.dismissWaitingDialog
 import com.velberio.utils.getAssignmentDir
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +33,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.net.ConnectException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -55,7 +51,6 @@ class PlayerTest : AppTest() {
     fun stopLocalServer() {
         // The local server is a process-wide singleton on a fixed port: a failed test must not leave it to the next.
         LrnWebServer.server?.run { listOf(0, 1, 2).forEach { stopServer(it) } }
-        dismissWaitingDialog()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -75,7 +70,6 @@ class PlayerTest : AppTest() {
 
     /** Ada signed in, her list loaded, and `id` downloaded through the app's chain (init, polling, download, unzip). */
     private fun downloaded(id: String) {
-        WorkManager.initialize(app, Configuration.Builder().build())
         repository.performLogin("ada", "ada-pass-1")
         idleUntil { repository.getUser()?.learnositySignature != null }
         repository.updateUserTouPolicyStatus()
@@ -240,10 +234,6 @@ class PlayerTest : AppTest() {
 
     @Test
     fun uploadFromTheListPushesChecksInAndTheRowReturnsToDownload() {
-        // The sync worker's CONNECTED constraint asks, from API 26, for a validated network.
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
         downloaded("asg-1001-b")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val player = openPlayer(home, "asg-1001-b")

@@ -1,9 +1,6 @@
 package com.velberio.utils
 
 import android.app.NotificationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.velberio.AppTest
 import com.velberio.R
@@ -16,7 +13,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -58,11 +54,6 @@ class UtilsTest : AppTest() {
 
     @Test
     fun workerStartersEnqueueWorkThatStartsItsService() {
-        // A device's network is validated; WorkManager's CONNECTED constraint needs that from API 26.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
-        WorkManager.initialize(app, Configuration.Builder().build())
         startAssignmentSyncWorker()
         startAssignmetSessionIndexDBFlushWorker()
         val started = HashSet<String>()

@@ -2,21 +2,15 @@ package com.velberio.data.source.local
 
 import androidx.lifecycle.LiveData
 import androidx.room.paging.LimitOffsetDataSource
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.velberio.AppTest
 import com.velberio.data.Assignment
 import com.velberio.data.PagedLoadingStatus
 import com.velberio.data.source.AppRepository
 import com.velberio.home.AssignmentListCategory
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 
 class DatabaseTest : AppTest() {
-
-    @Before
-    fun initWorkManager() = WorkManager.initialize(app, Configuration.Builder().build())
 
     private fun signInAndLoadList() {
         repository.performLogin("ada", "ada-pass-1")
