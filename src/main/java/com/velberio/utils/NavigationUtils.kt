@@ -71,9 +71,7 @@ fun openPrivacyDialog(activity: AppCompatActivity, isFromDrawer: Boolean = false
 /**
  * DialogPrivacy shows the terms of use after the privacy policy.
  */
-fun openTOUDialog(activity: AppCompatActivity) {
-    DialogPrivacy().show(activity.supportFragmentManager, DialogPrivacy::class.java.simpleName)
-}
+fun openTOUDialog(activity: AppCompatActivity) = openPrivacyDialog(activity)
 
 /**
  * mailTo is a mailto: URI; the user picks the mail app.

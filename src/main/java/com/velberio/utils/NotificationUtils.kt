@@ -42,14 +42,21 @@ private fun createNotificationChannel(context: Context) {
 }
 
 /**
- * The ongoing notification of a foreground service; updates under the same id do not alert again.
+ * A notification on the app's channel with the title, text and icon of notificationDetails.
  */
-fun getNotification(context: Context, notificationDetails: NotificationDetails): Notification {
+private fun notificationBuilder(context: Context, notificationDetails: NotificationDetails): NotificationCompat.Builder {
     createNotificationChannel(context)
     return NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
         .setContentTitle(notificationDetails.title)
         .setContentText(notificationDetails.message)
         .setSmallIcon(notificationDetails.icon)
+}
+
+/**
+ * The ongoing notification of a foreground service; updates under the same id do not alert again.
+ */
+fun getNotification(context: Context, notificationDetails: NotificationDetails): Notification {
+    return notificationBuilder(context, notificationDetails)
         .setOngoing(true)
         .setOnlyAlertOnce(true)
         .build()
@@ -76,14 +83,10 @@ fun Context.clearAllNotification() {
  * notification list.
  */
 fun shootNotificationForAssignmentStatus(context: Context, notificationDetails: NotificationDetails) {
-    createNotificationChannel(context)
     val intent = Intent(context, HomeActivity::class.java).addFlags(
         Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
     )
-    val notification = NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
-        .setContentTitle(notificationDetails.title)
-        .setContentText(notificationDetails.message)
-        .setSmallIcon(notificationDetails.icon)
+    val notification = notificationBuilder(context, notificationDetails)
         .setAutoCancel(true)
         .setContentIntent(
             PendingIntent.getActivity(
