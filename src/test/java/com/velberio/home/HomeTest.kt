@@ -280,6 +280,20 @@ class HomeTest : AppTest() {
         runUntil { list.childCount == 0 && stored.value?.isEmpty() == true }
         assertEquals(0, shownReminderCount())
 
+        // The list covers the one it was added over: a pull down from its header does not refresh the list beneath.
+        val refresh = home.findViewById<SwipeRefreshLayout>(R.id.pull_to_refresh_layout)
+        val header = home.findViewById<View>(R.id.notification_screen_label).parent as View
+        val at = IntArray(2).also { header.getLocationInWindow(it) }
+        val start = SystemClock.uptimeMillis()
+        var y = at[1] + header.height - 4f
+        home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 40f, y, 0))
+        for (step in 1..10) {
+            y += 60f
+            home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16, MotionEvent.ACTION_MOVE, 40f, y, 0))
+        }
+        home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(start, start + 176, MotionEvent.ACTION_UP, 40f, y, 0))
+        assertFalse(refresh.isRefreshing)
+
         // Back returns to the list.
         home.onBackPressed()
         runUntil { home.findViewById<View?>(R.id.recyclerview_notification_list) == null }
