@@ -284,14 +284,7 @@ class HomeTest : AppTest() {
         val refresh = home.findViewById<SwipeRefreshLayout>(R.id.pull_to_refresh_layout)
         val header = home.findViewById<View>(R.id.notification_screen_label).parent as View
         val at = IntArray(2).also { header.getLocationInWindow(it) }
-        val start = SystemClock.uptimeMillis()
-        var y = at[1] + header.height - 4f
-        home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 40f, y, 0))
-        for (step in 1..10) {
-            y += 60f
-            home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16, MotionEvent.ACTION_MOVE, 40f, y, 0))
-        }
-        home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(start, start + 176, MotionEvent.ACTION_UP, 40f, y, 0))
+        home.window.decorView.drag(40f, at[1] + header.height - 4f, 0f, 60f)
         assertFalse(refresh.isRefreshing)
 
         // Back returns to the list.
@@ -302,15 +295,15 @@ class HomeTest : AppTest() {
     }
 
     /** Drags a row more than half the list's width to the left, as a finger does. */
-    private fun RecyclerView.swipeLeft(row: View) {
-        val y = row.top + row.height / 2f
+    private fun RecyclerView.swipeLeft(row: View) = drag(width - 10f, row.top + row.height / 2f, -width * 0.08f, 0f)
+
+    /** A finger down at (x, y), ten moves of (dx, dy) 16 ms apart, then up. */
+    private fun View.drag(x: Float, y: Float, dx: Float, dy: Float) {
         val start = SystemClock.uptimeMillis()
-        var x = width - 10f
         dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0))
         for (step in 1..10) {
-            x -= width * 0.08f
-            dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16, MotionEvent.ACTION_MOVE, x, y, 0))
+            dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16, MotionEvent.ACTION_MOVE, x + step * dx, y + step * dy, 0))
         }
-        dispatchTouchEvent(MotionEvent.obtain(start, start + 176, MotionEvent.ACTION_UP, x, y, 0))
+        dispatchTouchEvent(MotionEvent.obtain(start, start + 176, MotionEvent.ACTION_UP, x + 10 * dx, y + 10 * dy, 0))
     }
 }
