@@ -4,6 +4,7 @@ import com.velberio.data.Assignment
 import com.velberio.data.source.remote.RemoteDataSourceCallback
 import com.velberio.data.source.remote.ServerResponseError
 import com.velberio.data.source.remote.getErrorMsg
+import com.velberio.utils.ERR_MSG_SOMETHING_WENT_WRONG
 import com.velberio.utils.notifyUserWithLog
 
 import retrofit2.Call
@@ -30,8 +31,8 @@ internal class AssignmentListCallback(private val remoteDataSourceCallback: Remo
             return
         }
 
-        // An empty body on success is silently dropped. Neither onSuccess nor onError is called,
-        // so a caller waiting on the result gets nothing.
+        // An empty body on success is reported as an error, so the caller always gets a result.
         response.body()?.let { remoteDataSourceCallback.onSuccess(it) }
+            ?: onFailure(call, ServerResponseError(ERR_MSG_SOMETHING_WENT_WRONG))
     }
 }

@@ -4,6 +4,7 @@ import com.velberio.data.ResponseCheckinAssignment
 import com.velberio.data.source.remote.RemoteDataSourceCallback
 import com.velberio.data.source.remote.ServerResponseError
 import com.velberio.data.source.remote.getErrorMsg
+import com.velberio.utils.ERR_MSG_SOMETHING_WENT_WRONG
 import com.velberio.utils.notifyUserWithLog
 
 import retrofit2.Call
@@ -34,10 +35,9 @@ internal class CheckInAssignmentCallback(private val remoteDataSourceCallback: R
             return
         }
 
-        // The cast is unchecked against null. An empty successful body throws here instead of
-        // reaching onError.
+        // An empty successful body reaches onError.
         val assignment: ResponseCheckinAssignment =
-            response.body() as ResponseCheckinAssignment
+            response.body() ?: return onFailure(call, ServerResponseError(ERR_MSG_SOMETHING_WENT_WRONG))
         remoteDataSourceCallback.onSuccess(assignment)
     }
 }

@@ -4,6 +4,7 @@ import com.velberio.data.ResponseJobCheckout
 import com.velberio.data.source.remote.RemoteDataSourceCallback
 import com.velberio.data.source.remote.ServerResponseError
 import com.velberio.data.source.remote.getErrorMsg
+import com.velberio.utils.ERR_MSG_SOMETHING_WENT_WRONG
 import com.velberio.utils.notifyUserWithLog
 
 import retrofit2.Call
@@ -32,8 +33,9 @@ internal class JobCheckoutCallback(private val remoteDataSourceCallback: RemoteD
             notifyUserWithLog(msg = response.message())
             return
         }
-        // A null body on a 2xx response makes this cast throw, so onSuccess is only ever called
+        // A null body on a 2xx response is reported as an error, so onSuccess is only ever called
         // with a real ResponseJobCheckout.
-        remoteDataSourceCallback.onSuccess(response.body() as ResponseJobCheckout)
+        response.body()?.let { remoteDataSourceCallback.onSuccess(it) }
+            ?: onFailure(call, ServerResponseError(ERR_MSG_SOMETHING_WENT_WRONG))
     }
 }

@@ -4,6 +4,7 @@ import com.velberio.data.LearnositySignature
 import com.velberio.data.source.remote.RemoteDataSourceCallback
 import com.velberio.data.source.remote.ServerResponseError
 import com.velberio.data.source.remote.getErrorMsg
+import com.velberio.utils.ERR_MSG_SOMETHING_WENT_WRONG
 import com.velberio.utils.notifyUserWithLog
 
 import retrofit2.Call
@@ -35,9 +36,8 @@ internal class LearnositySignatureCallback(
             return
         }
 
-        // This cast is not null-safe. A successful response with an empty body throws instead of
-        // calling onError.
-        val signature = response.body() as LearnositySignature
+        // A successful response with an empty body calls onError.
+        val signature = response.body() ?: return onFailure(call, ServerResponseError(ERR_MSG_SOMETHING_WENT_WRONG))
         remoteDataSourceCallback.onSuccess(signature)
     }
 }

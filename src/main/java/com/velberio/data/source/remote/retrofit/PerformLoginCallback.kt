@@ -4,6 +4,7 @@ import com.velberio.data.login.LoginRequestResponse
 import com.velberio.data.source.remote.RemoteDataSourceCallback
 import com.velberio.data.source.remote.ServerResponseError
 import com.velberio.data.source.remote.getErrorMsg
+import com.velberio.utils.ERR_MSG_SOMETHING_WENT_WRONG
 import com.velberio.utils.notifyUserWithLog
 
 import retrofit2.Call
@@ -41,7 +42,8 @@ internal class PerformLoginCallback(
             return
         }
 
-        // A 2xx response with an empty body throws on this cast rather than reporting an error.
-        remoteDataSourceCallback.onSuccess(response.body() as LoginRequestResponse)
+        // A 2xx response with an empty body is reported as an error.
+        response.body()?.let { remoteDataSourceCallback.onSuccess(it) }
+            ?: onFailure(call, ServerResponseError(ERR_MSG_SOMETHING_WENT_WRONG))
     }
 }

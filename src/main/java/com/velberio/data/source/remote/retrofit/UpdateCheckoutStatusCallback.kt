@@ -4,6 +4,7 @@ import com.velberio.data.ResponseUpdateChkoutstatus
 import com.velberio.data.source.remote.RemoteDataSourceCallback
 import com.velberio.data.source.remote.ServerResponseError
 import com.velberio.data.source.remote.getErrorMsg
+import com.velberio.utils.ERR_MSG_SOMETHING_WENT_WRONG
 import com.velberio.utils.notifyUserWithLog
 
 import retrofit2.Call
@@ -30,6 +31,7 @@ internal class UpdateCheckoutStatusCallback(private val remoteDataSourceCallback
             notifyUserWithLog(msg = response.message())
             return
         }
-        remoteDataSourceCallback.onSuccess(response.body() as ResponseUpdateChkoutstatus)
+        response.body()?.let { remoteDataSourceCallback.onSuccess(it) }
+            ?: onFailure(call, ServerResponseError(ERR_MSG_SOMETHING_WENT_WRONG))
     }
 }
