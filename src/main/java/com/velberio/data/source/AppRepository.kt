@@ -115,15 +115,13 @@ class AppRepository(application: Application) {
     fun getPageLoadingStatusLivedata(id: String,fromInMemoryDb : Boolean = true):LiveData<PagedLoadingStatus>{
         val db = if (fromInMemoryDb) appDatabaseInMemory
         else localDB
-        // The row is always created in the in-memory database here, even when fromInMemoryDb is
-        // false, because the fromInMemoryDb argument is not passed on.
-        checkAndinitPageLoadingContent(id)
+        checkAndinitPageLoadingContent(id,fromInMemoryDb)
         return db.pagedLoadingContentDao().getCurrentStatusLivedata(id)
     }
 
     fun getPageLoadingContentLiveData(id: String,fromInMemoryDb : Boolean = true) : LiveData <PagedLoadingContent>{
         val db = if (fromInMemoryDb) appDatabaseInMemory else localDB
-        checkAndinitPageLoadingContent(id)
+        checkAndinitPageLoadingContent(id,fromInMemoryDb)
         return db.pagedLoadingContentDao().getLiveData(id)
     }
 
@@ -676,7 +674,7 @@ class AppRepository(application: Application) {
                 return@ioThread
             }
             try {
-                val jsonString = String(FileInputStream(file).readBytes())
+                val jsonString = String(FileInputStream(file).use { it.readBytes() })
                 val assignmentJsonObject = JSONObject(jsonString)
                 // Expects activities.<activityId>.items as a JSON array of strings. A missing key
                 // throws and is reported through onError.
@@ -710,15 +708,15 @@ class AppRepository(application: Application) {
                     remoteDataSourceCallback.onError("Something went wrong. Please try again in some time.")
                     return@launch
                 }
-                val jsonString = String(FileInputStream(file).readBytes())
+                val jsonString = String(FileInputStream(file).use { it.readBytes() })
                 val assignmentJsonObject = JSONObject(jsonString)
                 val assignmentItemsArrJsonArray = assignmentJsonObject.getJSONObject("activities")
                     .getJSONObject(activityId).optJSONArray("items")
 
-                // An empty or absent items array returns without calling either callback.
-                // optJSONArray returns null when absent, and the length() call then throws, which
-                // is reported as an error.
+                // An empty or absent items array is reported as an error. optJSONArray returns
+                // null when absent, and the length() call then throws, which is reported as well.
                 if (assignmentItemsArrJsonArray.length() == 0) {
+                    remoteDataSourceCallback.onError("Something went wrong. Please try again in some time.")
                     return@launch
                 }
                 val itemList = processJsonArrAndGetItemList(assignmentItemsArrJsonArray) ?: kotlin.run {
@@ -880,10 +878,8 @@ class AppRepository(application: Application) {
             object : RemoteDataSourceCallback<ResponseCheckinAssignment>{
                 override fun onError(msg: String) {
                     changeTaskStatus(TaskStatus.error(Task.CHECKIN,msg))
-                    // The caller's onError is invoked twice on this path.
                     remoteDataSourceCallback?.onError(msg)
                     checkForTokenExpireAndInActiveCurrentUser(msg)
-                    remoteDataSourceCallback?.onError(msg)
                     changeTaskStatus(TaskStatus.error(Task.SUBMIT_UPLOAD_ASSIGNMENT,msg))
                 }
 
