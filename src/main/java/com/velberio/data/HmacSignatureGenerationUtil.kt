@@ -165,9 +165,8 @@ class HmacSignatureGenerationUtil(val consumerKey: String, val consumerSecret: S
 
     fun getDateForServerCall(): String {
         try {
-            // The default locale decides the day and month names, so a non-English locale may give
-            // a date the server does not read.
-            val dateFormat : DateFormat = SimpleDateFormat(SERVER_DATE_FORMAT,Locale.getDefault())
+            // English day and month names whatever the device's language, as the server reads them.
+            val dateFormat : DateFormat = SimpleDateFormat(SERVER_DATE_FORMAT,Locale.US)
 
             dateFormat.timeZone = TimeZone.getTimeZone("GMT")
 
