@@ -24,8 +24,7 @@ data class AssignmentInit(
     fun getAssignmentActivityId() = assignmentInfo.request?.activity_template_id ?: ""
 
     fun changeAssignmentInitializationState(assignmentState: AssignmentState) {
-        // This stores the enum name (uppercase), not its lowercase value; it does nothing when the
-        // request is null.
-        assignmentInfo.request?.assignmentState = assignmentState.name
+        // This stores the lowercase value; it does nothing when the request is null.
+        assignmentInfo.request?.assignmentState = assignmentState.value
     }
 }

@@ -202,7 +202,6 @@ interface ApiService {
     ): Deferred<Response<LearnosityRequestResponse>>
 
     //HMAC
-    @FormUrlEncoded
     @POST
     fun testHmacPost(
         @Url url: String = "https://api.example/MRL/rest/mobileapp/auth/test",
