@@ -70,7 +70,7 @@ public final class SchoolServer {
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<String, Job> jobs = new HashMap<>();
     private final HttpServer http;
-    private boolean refuseCheckout;
+    private boolean refuseCheckout, answerEmpty;
 
     private SchoolServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
@@ -104,6 +104,9 @@ public final class SchoolServer {
     /** For the download failure states: while on, a new checkout is refused (5501). */
     public synchronized void refuseCheckout(boolean refuse) { refuseCheckout = refuse; }
 
+    /** While on, every call is answered as a success with no body (204 No Content). */
+    public synchronized void answerEmpty(boolean empty) { answerEmpty = empty; }
+
     /** The "submitted elsewhere" answer: the assignment is collected and no longer checked out. */
     public synchronized void submitElsewhere(String username, String assignmentId) {
         JsonObject user = find(data.getAsJsonArray("users"), "username", username);
@@ -113,6 +116,10 @@ public final class SchoolServer {
     }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
+        if (answerEmpty) {
+            send(ex, 204, null, null);
+            return;
+        }
         try {
             String path = ex.getRequestURI().getPath();
             Map<String, String> q = form(ex.getRequestURI().getRawQuery());
