@@ -67,7 +67,7 @@ class LrnAssignmentController(
 
     /**
      * An explicit session id from the constructor or flushSessionFor wins over the one stored with
-     * the assignment; empty string when neither is set.
+     * the assignment until a reset to another assignment; empty string when neither is set.
      */
     override fun getSessionId() = session_id ?: assignmentInfo?.request?.session_id ?: ""
     override fun getConsumerKey() = securityObject?.consumer_key ?: ""
@@ -81,6 +81,7 @@ class LrnAssignmentController(
     fun resetAssignmentIdAndSyncAssignment(assignmentId: String, isSubmit: Boolean) {
         this.assignmentId = assignmentId
         this.isSubmit = isSubmit
+        session_id = null
         setAssignmentRelatedDetail()
         // Passing null clears the last event, so an event equal to the previous one (for example
         // "db creation success") is handled again after the reset.
@@ -302,6 +303,7 @@ class LrnAssignmentController(
                 // is built, so the player starts a fresh session instead of resuming the one that
                 // failed.
                 assignmentInfo?.request?.assignmentState = AssignmentState.INITIAL.value
+                isAssignmentStateInitial = true
                 webview.executeCommand(
                     LrnWebviewCommand.INITIALIZE_ACTIVITY,
                     jsonString = getAssignmentBootstrapDetail()

@@ -16,7 +16,7 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
 
-class LrnWebServer private constructor() : NanoHTTPD(PORT_FOR_ASSIGNMENT_ACTIVITY) {
+class LrnWebServer private constructor() : NanoHTTPD("127.0.0.1", PORT_FOR_ASSIGNMENT_ACTIVITY) {
 
     var assignmentZipExtractedPath: String = ""
     private var assignmentId: String = ""
@@ -123,7 +123,7 @@ class LrnWebServer private constructor() : NanoHTTPD(PORT_FOR_ASSIGNMENT_ACTIVIT
             exception.printStackTrace()
             notifyUserWithLog(TAG, "exception->\n" + exception.localizedMessage)
         }
-        return newFixedLengthResponse("")
+        return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "")
     }
 
     private fun isInsideBase(base: String, target: File): Boolean {
@@ -153,8 +153,7 @@ class LrnWebServer private constructor() : NanoHTTPD(PORT_FOR_ASSIGNMENT_ACTIVIT
 
     fun startServer(): Boolean? {
 
-        if (serverProgressLiveData.value?.severStatus ?: 4 == 0
-            || serverProgressLiveData.value?.severStatus ?: 4 == 1) {
+        if (isAlive) {
             notifyUserWithLog(message = "Server already started")
             return true
         }

@@ -35,6 +35,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.ConnectException
 import java.net.HttpURLConnection
+import java.net.Inet4Address
+import java.net.NetworkInterface
 import java.net.URL
 import java.time.Duration
 
@@ -133,11 +135,11 @@ class PlayerTest : AppTest() {
         return c.inputStream.bufferedReader().readText()
     }
 
-    private fun get(path: String): String =
-        (URL("http://127.0.0.1:65432$path").openConnection() as HttpURLConnection).inputStream.bufferedReader().readText()
+    private fun get(path: String, host: String = "127.0.0.1"): String =
+        (URL("http://$host:65432$path").openConnection() as HttpURLConnection).inputStream.bufferedReader().readText()
 
-    @Test
-    fun openServesThePageRestoresTheSessionAndInitialisesTheItems() {
+    /** asg-1001-d downloaded and resumed. */
+    private fun resumed() {
         downloaded("asg-1001-d")
         // The stored session as the download keeps it for a resumed assignment (its responses come from
         // Learnosity's questions service, which no stand-in serves).
@@ -148,10 +150,24 @@ class PlayerTest : AppTest() {
         repository.localDB.assignmentDao().updateSessionDetail("stu-1001", "asg-1001-d", SessionDetail(session, arrayListOf(response)))
         repository.changeAssignmentState("asg-1001-d", AssignmentState.RESUME)
         idleUntil { repository.getAssignment("asg-1001-d")!!.isStarted() }
+    }
+
+    @Test
+    fun openServesThePageRestoresTheSessionAndInitialisesTheItems() {
+        resumed()
         val (player, webview) = player("asg-1001-d")
         assertEquals(ControllerType.OFFLINE.webviewUrl, shadowOf(webview).lastLoadedUrl)
         assertTrue(get("/index.html").contains("learnosity_assess"))
         assertTrue(get("/vendor/learnosity/itembank/manifest.json").contains("alg-1.1-b"))
+        // The page on the same device is the server's only client: the machine's other addresses get no answer.
+        NetworkInterface.getNetworkInterfaces().asSequence().flatMap { it.inetAddresses.asSequence() }
+            .filter { it is Inet4Address && !it.isLoopbackAddress }.forEach {
+                try {
+                    get("/index.html", it.hostAddress!!)
+                    throw AssertionError("the local server answers on ${it.hostAddress}")
+                } catch (expected: ConnectException) {
+                }
+            }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
 
         shadowOf(webview).webViewClient.onPageFinished(webview, webview.url)
@@ -166,6 +182,34 @@ class PlayerTest : AppTest() {
         runUntil { webview.visibility == View.VISIBLE }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertFalse(player.isFinishing)
+    }
+
+    @Test
+    fun aFailedSessionRestoreStartsAfreshAndTheFirstSaveResumesAgain() {
+        resumed()
+        val (_, webview) = player("asg-1001-d")
+        shadowOf(webview).webViewClient.onPageFinished(webview, webview.url)
+        runUntil { webview.js.contains("new Dexie") }
+        webview.bridge.dbCreationStatus(true)
+        runUntil { webview.js.contains("db2.sessions.put") }
+        webview.bridge.onSessionUpdateError("Session Resp err")
+        runUntil { webview.js.contains("LearnosityItems.init(") && repository.getAssignmentInitReqObject("asg-1001-d")?.assignmentState == "initial" }
+        webview.bridge.onAssignmentLoad()
+        webview.bridge.onSaveSuccess()
+        runUntil { repository.getAssignmentInitReqObject("asg-1001-d")?.assignmentState == AssignmentState.RESUME.value }
+    }
+
+    @Test
+    fun aSyncResetToAnotherAssignmentPushesThatAssignmentsOwnSession() {
+        downloaded("asg-1001-b")
+        repository.changeAssignmentState("asg-1001-b", AssignmentState.RESUME)
+        idleUntil { repository.getAssignment("asg-1001-b")!!.isStarted() }
+        // A controller built for another assignment's session, as the flush service builds one, then reset to this one.
+        val webview = LrnWebview(app)
+        LrnAssignmentController(ControllerType.ONLINE, webview, LrnWebviewCommand.SYNC_ACTIVITY, app, "asg-1001-d", 1, session_id = "sess-d")
+            .resetAssignmentIdAndSyncAssignment("asg-1001-b", false)
+        runUntil { webview.js.contains("offlineFacade.push(") }
+        assertTrue(webview.js.contains("'${repository.getAssignmentInitReqObject("asg-1001-b")!!.session_id}'"))
     }
 
     @Test
