@@ -111,7 +111,9 @@ private fun getCommandForCreatIndexDB():String{
         return;
       }
 //       ${JS_BRIDGE_TAG}.dbCallback({"dbevent":"INDEX_DB_SUPPORTED","msg":""})
-     var $INDEX_DB_REF_VAR_NAME = indexedDB.open('$DB_NAME', $INDEX_DB_VER_NUM,  function(upgradeDb) {
+     var $INDEX_DB_REF_VAR_NAME = indexedDB.open('$DB_NAME', $INDEX_DB_VER_NUM);
+     $INDEX_DB_REF_VAR_NAME.onupgradeneeded = function(event) {
+      var upgradeDb = event.target.result;
       console.log('making a new object store');
       if (!upgradeDb.objectStoreNames.contains('$OBJECT_STORE_QUESTION_RESPONSES')) {
         var questionresponses=upgradeDb.createObjectStore('$OBJECT_STORE_QUESTION_RESPONSES',
@@ -125,7 +127,7 @@ private fun getCommandForCreatIndexDB():String{
         sessions.createIndex('${INDEX_SESSION_ID}', '${INDEX_SESSION_ID}', {unique: false});
       }
 console.log('This browser  support IndexedDB');
-    });
+    };
       })();
 
     """.trimIndent()

@@ -15,8 +15,8 @@ data class ItemAppPlayerInitRef(
     get() = "$refName.on('item:changed',$functionItemChange);"
 
   /**
-   * One on() call with an event map; both the test:save event and the submit custom button route
-   * to onSaveClick, and time:change rewrites submit buttons rather than reporting time.
+   * One on() call with an event map; the submit custom button routes to onSaveClick, and
+   * time:change rewrites submit buttons rather than reporting time.
    */
   val jsCommandForEventCallback: String
     get() = "$refName.on({" +
@@ -25,7 +25,6 @@ data class ItemAppPlayerInitRef(
         "'test:submit':$functionSubmitClick," +
         "'test:submit:success':$functionTestSubmitSuccess," +
         "'test:submit:error':$functionTestSubmitError," +
-        "'test:save':$functionSaveClick," +
         "'test:save:success':$functionTestSaveSuccess," +
         "'test:save:error':$functionTestSaveError," +
         "'test:close':$functionCloseClick," +
@@ -61,6 +60,7 @@ data class ItemAppPlayerInitRef(
            
             var customDialog=JSON.parse(__LRNOfflineAndroid__.getCustomDialogDetailForUnattemptedQuestion(unAttempted,'button_submit_yes','button_submit_no'));
             console.log('customDialog ->'+customDialog);
+            $refName.assessApp().off('button:button_submit_yes:clicked');
             $refName.assessApp().once('button:button_submit_yes:clicked', function () {
                 console.log('Primary clicked');
                 $refName.assessApp().dialogs().custom.hide();
@@ -179,13 +179,15 @@ data class ItemAppPlayerInitRef(
 
   /**
    * The yes button listener is bound through assessApp() while the no button is bound through
-   * refName; both use once(), so each click detaches its own listener.
+   * refName; both use once(), so each click detaches its own listener, and a yes listener left by
+   * an earlier Resume is removed before the new one is bound.
    */
   private val functionSaveAndExitClick: String = """
         function() {
         var dialog=$refName.assessApp().dialogs();
             var customDialog=JSON.parse(__LRNOfflineAndroid__.getCustomDialogDetailForSaveAndExit('button_exit_yes','button_exit_no'));
             console.log('customDialog ->'+customDialog);
+            $refName.assessApp().off('button:button_exit_yes:clicked');
             $refName.assessApp().once('button:button_exit_yes:clicked', function () {
                 console.log('Primary clicked');
                 $refName.assessApp().dialogs().custom.hide();

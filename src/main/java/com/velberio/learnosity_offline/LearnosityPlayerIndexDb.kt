@@ -174,15 +174,13 @@ __LRNOfflineAndroid__.dbCreationStatus(true);
             """
 
     /**
-     * Generator-style transaction. Also deletes rows whose date is below the fixed cutoff,
-     * whatever their session.
+     * Generator-style transaction.
      */
     fun getJsCommandForDeleteResponses(session_id: String) =
         """
            db2.transaction('rw', db2.questionresponses, function* () {
     var deleteCount = yield db2.questionresponses
         .where("session_id").equals('$session_id')
-        .or("date").below("2014-02-01")
         .delete();
 
     console.log ("Successfully deleted " + deleteCount + " items");

@@ -159,12 +159,12 @@ fun getJsCommandForPushSingleSession(security: String, sessionId: String): Strin
         /*    db2.sessions
         .where("session_id").equals('$sessionId')
         .delete();*/
-            db2.questionresponses
+            return db2.questionresponses
             .where("session_id").equals('$sessionId')
             .delete();
             
         }).then(function(res){
-            db2.sessions
+            return db2.sessions
         .where("session_id").equals('$sessionId')
         .delete();
         })
