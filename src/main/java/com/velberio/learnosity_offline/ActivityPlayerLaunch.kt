@@ -121,8 +121,7 @@ class ActivityPlayerLaunch : BaseActivity() {
 
                     }
                     2 -> {
-                        dismissWaitingDialog()
-                        finish()
+                        finishActivity()
                     }
                 }
             }
