@@ -8,25 +8,30 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.Switch
+import androidx.lifecycle.MutableLiveData
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.velberio.AppTest
 import com.velberio.R
+import com.velberio.backgroundservices.assignmentsyncing.AssignmentSyncingService
 import com.velberio.backgroundservices.prime_offline.PrimeOfflineService
 import com.velberio.backgroundservices.sessionflush.AssignmentSessionIndexDBFlushService
 import com.velberio.data.AssignmentActionStatus
 import com.velberio.data.FlushStatus
 import com.velberio.data.PagedLoadingStatus
+import com.velberio.data.applicationstuff.ServerState
 import com.velberio.data.source.AppRepository
 import com.velberio.data.source.remote.RemoteDataSourceCallback
 import com.velberio.home.HomeActivity
 import com.velberio.learnosity_offline.JsNativeBridge
 import com.velberio.learnosity_offline.LrnAssignmentController
+import com.velberio.learnosity_offline.LrnWebServer
 import com.velberio.login.LoginActivity
 import com.velberio.notification.FragmentNotification
 import com.velberio.utils.CustomMenuLayout
 import com.velberio.utils.getGsonString
+import com.velberio.utils.startAssignmentSyncWorker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,6 +39,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import java.net.ServerSocket
 import java.time.Duration
 import kotlin.concurrent.thread
 
@@ -105,8 +111,10 @@ class BackgroundWorkTest : AppTest() {
         assertFalse(repository.isPrimeOffline())
     }
 
-    @Test
-    fun sessionOfAnAssignmentNoLongerCheckedOutIsFlushed() {
+    private fun controller(service: Service) = ReflectionHelpers.getField<LrnAssignmentController?>(service, "lrnAssignmentController")
+
+    /** The id of a's session, once it is queued for flushing. */
+    private fun sessionReadyToFlush(): String {
         signInAndLoadList()
         // a was opened (its init holds the session) and has progress to upload.
         var initialised = false
@@ -122,9 +130,13 @@ class BackgroundWorkTest : AppTest() {
         // The server lists it as not checked out: the refresh queues its session for flushing.
         repository.loadAssignments(true)
         idleUntil { repository.getAssignmentSessionInfoByFlushStatus(FlushStatus.READY_TO_FLUSH)?.assignmentSession_Id == sessionId }
-        val service = startedService(AssignmentSessionIndexDBFlushService::class.java)
+        return sessionId
+    }
+
+    /** The service's page loads, creates its database, and is sent the flush of `sessionId`, which it confirms. */
+    private fun flushes(service: Service, sessionId: String) {
         shadowOf(Looper.getMainLooper()).idle()
-        val webView = ReflectionHelpers.getField<LrnAssignmentController>(service, "lrnAssignmentController").webview
+        val webView = controller(service)!!.webview
         val bridge = pageFinished(webView)
         bridge.dbCreationStatus(true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -135,6 +147,54 @@ class BackgroundWorkTest : AppTest() {
         idleUntil { shadowOf(service).isStoppedBySelf }
         assertEquals(0, repository.getAssignmentDeletedSessionCount(FlushStatus.FLUSHING))
         assertEquals(0, repository.getAssignmentDeletedSessionCount(FlushStatus.READY_TO_FLUSH))
+    }
+
+    @Test
+    fun sessionOfAnAssignmentNoLongerCheckedOutIsFlushed() {
+        val sessionId = sessionReadyToFlush()
+        flushes(startedService(AssignmentSessionIndexDBFlushService::class.java), sessionId)
+    }
+
+    @Test
+    fun aFlushThatCouldNotStartOrWasCutOffIsTakenUpByTheNextService() {
+        val sessionId = sessionReadyToFlush()
+        // The local server's port is taken: the service stops, and the session waits for the next one.
+        val failed = ServerSocket(65432).use {
+            startedService(AssignmentSessionIndexDBFlushService::class.java).also { shadowOf(Looper.getMainLooper()).idle() }
+        }
+        assertTrue(shadowOf(failed).isStoppedBySelf)
+        assertEquals(sessionId, repository.getAssignmentSessionInfoByFlushStatus(FlushStatus.READY_TO_FLUSH)?.assignmentSession_Id)
+        // A process killed while flushing left the session FLUSHING: the next service flushes it.
+        repository.updateAssignmentSessionFlushStatus(sessionId, FlushStatus.FLUSHING)
+        flushes(Robolectric.buildService(AssignmentSessionIndexDBFlushService::class.java).create().startCommand(0, 1).get(), sessionId)
+    }
+
+    @Test
+    fun aSyncWhoseLocalServerFailsIsHandedBackToTheWorkerAndTakenUpAgain() {
+        signInAndLoadList()
+        var checkedOut = false
+        repository.updateAssignmentChkoutStatus("asg-1001-a", true, object : RemoteDataSourceCallback<Unit> {
+            override fun onSuccess(t: Unit) { checkedOut = true }
+            override fun onError(msg: String) {}
+        })
+        idleUntil { checkedOut }
+        repository.updateAssignmentActionStatus("asg-1001-a", AssignmentActionStatus.UPLOAD_PENDING_SYNC)
+        idleUntil { repository.getAssignment("asg-1001-a")!!.assignmentActionDetail?.assignmentActionStatus == AssignmentActionStatus.UPLOAD_PENDING_SYNC }
+        // Another client of the local server is starting it: the sync takes it as started.
+        val progress = LrnWebServer.getInstance(0)!!.getServerProgressLivedata() as MutableLiveData<ServerState>
+        progress.value = ServerState(0)
+        startAssignmentSyncWorker()
+        val service = startedService(AssignmentSyncingService::class.java)
+        idleUntil { controller(service) != null }
+        // That start fails, and that client lets the server go.
+        progress.value = ServerState(2)
+        LrnWebServer.server!!.stopServer(0)
+        idleUntil { shadowOf(service).isStoppedBySelf }
+        // The worker that the pass was handed back to starts a new service, which syncs a again.
+        val again = startedService(AssignmentSyncingService::class.java)
+        idleUntil { controller(again) != null }
+        assertEquals(AssignmentActionStatus.UPLOAD_SYNCING, repository.getAssignment("asg-1001-a")!!.assignmentActionDetail?.assignmentActionStatus)
+        LrnWebServer.server!!.stopServer(1)
     }
 
     @Test

@@ -1,9 +1,12 @@
 package com.velberio.backgroundservices
 
 import android.Manifest
+import android.app.DownloadManager
 import android.app.Service
 import android.content.DialogInterface
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
@@ -17,6 +20,10 @@ import com.velberio.R
 import com.velberio.data.AssignmentActionStatus
 import com.velberio.home.HomeActivity
 import com.velberio.utils.getAssignmentManifestFilePath
+import com.velberio.utils.startAssignmentInitWorker
+import com.velberio.utils.startDownloadingWorker
+import com.velberio.utils.startPollingWorker
+import com.velberio.utils.startUnzipWorker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,6 +31,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
@@ -82,6 +92,13 @@ class DownloadTest : AppTest() {
         }
     }
 
+    /** The device loses its network. */
+    private fun goOffline() {
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED))
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+    }
+
     private fun shownDialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }.filterIsInstance<AlertDialog>()
 
     private fun shownDialogMessages() = shownDialogs().mapNotNull { it.findViewById<TextView>(android.R.id.message)?.text?.toString() }
@@ -127,10 +144,54 @@ class DownloadTest : AppTest() {
         shownDialogs().single { it.findViewById<TextView>(android.R.id.message)!!.text == "Download to continue" }
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { status("asg-1001-a") == AssignmentActionStatus.INITIATING_QUEUE }
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
-            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED))
-        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        goOffline()
         runUntil { status("asg-1001-a") == AssignmentActionStatus.DOWNLOAD_FAIL && running.isEmpty() }
+    }
+
+    @Test
+    fun theNetworkLostWhilePollingOrBeforeTheDownloadFailsTheRowAndEndsTheService() {
+        val home = openHomeWith("Simple equations")
+        home.row("Simple equations")!!.findViewById<View>(R.id.list_action_btn_solid).performClick()
+        // The network goes while polling waits to ask again for the package (it is not ready at the first ask).
+        runUntil { status("asg-1001-a") == AssignmentActionStatus.POLLING }
+        goOffline()
+        runUntil { status("asg-1001-a") == AssignmentActionStatus.DOWNLOAD_FAIL && running.isEmpty() }
+        // Still offline, the download service finds the assignment queued.
+        repository.updateAssignmentActionStatus("asg-1001-a", AssignmentActionStatus.DOWNLOADING_QUEUE)
+        runUntil { status("asg-1001-a") == AssignmentActionStatus.DOWNLOADING_QUEUE }
+        app.startDownloadingWorker()
+        runUntil { status("asg-1001-a") == AssignmentActionStatus.DOWNLOAD_FAIL && running.isEmpty() }
+    }
+
+    @Test
+    fun aStepCutOffByAKilledProcessIsDoneAgainByTheNextStartOfItsService() {
+        openHomeWith("Simple equations")
+        // The killed process left the assignment's record in the step it was at.
+        for ((step, start) in listOf(
+            AssignmentActionStatus.INITIATE to { startAssignmentInitWorker() },
+            AssignmentActionStatus.POLLING to { startPollingWorker(app) },
+            AssignmentActionStatus.DOWNLOADING to { app.startDownloadingWorker() },
+            AssignmentActionStatus.EXTRACTING to { app.startUnzipWorker() })) {
+            repository.updateAssignmentActionStatus("asg-1001-a", step)
+            runUntil { status("asg-1001-a") == step }
+            start()
+            runUntil { status("asg-1001-a") == AssignmentActionStatus.UPLOAD_DISABLE && running.isEmpty() }
+        }
+    }
+
+    /** The device's download list, which holds no row for the download of the broadcast. */
+    @Implements(DownloadManager::class)
+    class NoDownloadRows {
+        @Implementation
+        fun query(query: DownloadManager.Query): Cursor =
+            MatrixCursor(arrayOf(DownloadManager.COLUMN_STATUS, DownloadManager.COLUMN_LOCAL_URI))
+    }
+
+    @Test
+    @Config(shadows = [NoDownloadRows::class])
+    fun aCompletedDownloadWithNoRowIsPassedOver() {
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

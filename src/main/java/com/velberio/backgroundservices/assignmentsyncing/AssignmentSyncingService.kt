@@ -59,6 +59,20 @@ class AssignmentSyncingService : Service() {
                 )
             )
         )
+        // A new service syncs nothing yet: an assignment left *_SYNCING by a stopped pass (handed
+        // back to the worker) or a killed process is pending again, so onStartCommand does not
+        // take it for a running pass.
+        appRepository.getAssignmentByActionStatus(
+            AssignmentActionStatus.UPLOAD_SYNCING,
+            AssignmentActionStatus.SUBMIT_SYNCING
+        )?.let {
+            appRepository.updateAssignmentActionStatus(
+                it,
+                if (it.assignmentActionDetail?.assignmentActionStatus == AssignmentActionStatus.SUBMIT_SYNCING)
+                    AssignmentActionStatus.SUBMIT_PENDING_SYNC
+                else AssignmentActionStatus.UPLOAD_PENDING_SYNC
+            )
+        }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -107,6 +121,7 @@ class AssignmentSyncingService : Service() {
                 // On failure the service stops and hands the pending work back to the worker to
                 // retry later.
                 2 -> {
+                    lrnAssignmentController?.serverProgressLivedata?.removeObserver(serverStateObserver)
                     stopSevice()
                     startAssignmentSyncWorker()
                     notifyUserWithLog(msg = "Server failed to start")
@@ -225,6 +240,7 @@ class AssignmentSyncingService : Service() {
                 // Observers are attached before initialize() so that no event sent during start-up
                 // is lost.
                 observeControllerEvent()
+                lrnAssignmentController?.serverProgressLivedata?.observeForever(serverStateObserver)
                 if (lrnAssignmentController?.initialize() != true) {
                     stopSevice()
                     startAssignmentSyncWorker()

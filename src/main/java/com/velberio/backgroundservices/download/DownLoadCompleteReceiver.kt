@@ -55,7 +55,7 @@ class DownLoadCompleteReceiver : BroadcastReceiver() {
         val downloadManager =
             context?.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
-        downloadManager.query(query).run {
+        downloadManager.query(query).use { it.run {
 
             // A cursor with no columns means there is nothing to read for this ID, so processing
             // stops before any status is read.
@@ -64,8 +64,9 @@ class DownLoadCompleteReceiver : BroadcastReceiver() {
                 return
             }
 
-            this?.moveToFirst()
-            // The cursor is moved to its first row before the status column is read.
+            // The cursor is moved to its first row before the status column is read; a download
+            // ID with no row (removed, or the default 0) has no status to read.
+            if (this?.moveToFirst() != true) return
             val status = this?.getInt(getColumnIndex(DownloadManager.COLUMN_STATUS))
             notifyUserWithLog("kavo : download status =$status}")
             when (status) {
@@ -128,7 +129,7 @@ class DownLoadCompleteReceiver : BroadcastReceiver() {
                 }
                 else -> {}
             }
-        }
+        } }
     }
 
 }

@@ -38,6 +38,11 @@ class DownloadAssignmentService : Service() {
                 )
             )
         )
+        // A new service downloads nothing yet: an assignment left DOWNLOADING by a killed process
+        // goes back to the queue, so the DOWNLOADING check in onStartCommand does not turn every
+        // start away.
+        appRepository.getAssignmentByActionStatus(AssignmentActionStatus.DOWNLOADING)
+            ?.let { appRepository.updateAssignmentActionStatus(it, AssignmentActionStatus.DOWNLOADING_QUEUE) }
     }
 
     /**
@@ -75,12 +80,13 @@ class DownloadAssignmentService : Service() {
         appRepository.getAssignmentByActionStatus(AssignmentActionStatus.DOWNLOADING_QUEUE)?.let {
 
             // Without a network every queued assignment is marked DOWNLOAD_FAIL at once, and the
-            // service keeps running.
+            // service stops.
             if (!isConnectedToNetwork(this)) {
                 appRepository.updateAllAssignmentActionStatus(
                     AssignmentActionStatus.DOWNLOADING_QUEUE,
                     AssignmentActionStatus.DOWNLOAD_FAIL
                 )
+                stopDownloadingService()
                 return
             }
 

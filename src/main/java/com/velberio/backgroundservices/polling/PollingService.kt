@@ -41,6 +41,10 @@ class PollingService : Service() {
                 )
             )
         )
+        // A new service polls nothing yet: an assignment left POLLING by a killed process goes
+        // back to the queue, so the POLLING check in onStartCommand does not turn every start away.
+        appRepository.getAssignmentByActionStatus(AssignmentActionStatus.POLLING)
+            ?.let { appRepository.updateAssignmentActionStatus(it, AssignmentActionStatus.POLLING_QUEUE) }
     }
 
     override fun onBind(intent: Intent?): IBinder? {
@@ -77,8 +81,10 @@ class PollingService : Service() {
     }
 
     private fun startPollingFor(assignment: Assignment) {
-        // Offline, the whole queue is failed at once rather than retried, then the service stops.
+        // Offline, this assignment (already POLLING on a retry) and the whole queue are failed at
+        // once rather than retried, then the service stops.
         if (!isConnectedToNetwork(this@PollingService)) {
+            appRepository.updateAssignmentActionStatus(assignment, AssignmentActionStatus.DOWNLOAD_FAIL)
             appRepository.updateAllAssignmentActionStatus(
                 AssignmentActionStatus.POLLING_QUEUE,
                 AssignmentActionStatus.DOWNLOAD_FAIL

@@ -42,6 +42,10 @@ class AssignmentSessionIndexDBFlushService : Service() {
                 )
             )
         )
+        // A new service flushes nothing yet: a session left FLUSHING by a killed process is made
+        // ready again, so the FLUSHING check in onStartCommand does not turn every start away.
+        appRepository.getAssignmentSessionInfoByFlushStatus(FlushStatus.FLUSHING)
+            ?.let { appRepository.updateAssignmentSessionFlushStatus(it.assignmentSession_Id, FlushStatus.READY_TO_FLUSH) }
     }
 
     override fun onBind(p0: Intent?): IBinder? = null
@@ -124,8 +128,13 @@ class AssignmentSessionIndexDBFlushService : Service() {
 
                 observeControllerEvent()
 
-                // initialize returning anything but true, including null, stops the service.
+                // initialize returning anything but true, including null, stops the service; the
+                // session is ready to flush again for a later start.
                 if (lrnAssignmentController?.initialize() != true) {
+                    appRepository.updateAssignmentSessionFlushStatus(
+                        assignmentDeleteSessionInfo?.assignmentSession_Id ?: "",
+                        FlushStatus.READY_TO_FLUSH
+                    )
                     stopSevice()
                     notifyUserWithLog(msg = "Server failed to start")
                 }
