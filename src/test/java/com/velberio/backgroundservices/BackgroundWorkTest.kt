@@ -194,7 +194,9 @@ class BackgroundWorkTest : AppTest() {
         val again = startedService(AssignmentSyncingService::class.java)
         idleUntil { controller(again) != null }
         assertEquals(AssignmentActionStatus.UPLOAD_SYNCING, repository.getAssignment("asg-1001-a")!!.assignmentActionDetail?.assignmentActionStatus)
+        // The local server is process-wide: it is stopped before the next test.
         LrnWebServer.server!!.stopServer(1)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
