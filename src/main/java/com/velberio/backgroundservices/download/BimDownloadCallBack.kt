@@ -9,4 +9,9 @@ interface BimDownloadCallBack {
      * Receives the queue ID of an accepted download request.
      */
     fun downloadInQueue(downloadId: Long)
+
+    /**
+     * Receives the reason a download request could not be queued.
+     */
+    fun downloadNotQueued(msg: String)
 }

@@ -648,6 +648,11 @@ class AppRepository(application: Application) {
                     BimApplication.instance?.applicationContext?.let { dismissProgressNotification(it, 111101) }
 
                 }
+
+                override fun downloadNotQueued(msg: String) {
+                    updateAssignmentActionStatus(it, AssignmentActionStatus.DOWNLOAD_FAIL,
+                        errorMsg = "Download unsuccessful. Please try again.")
+                }
             })
         }
     }

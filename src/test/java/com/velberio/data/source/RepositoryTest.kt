@@ -1,6 +1,7 @@
 package com.velberio.data.source
 
 import com.velberio.AppTest
+import com.velberio.data.AssignmentActionStatus
 import com.velberio.data.Task
 import com.velberio.data.TaskState
 import com.velberio.data.TaskStatus
@@ -116,5 +117,17 @@ class RepositoryTest : AppTest() {
         repository.fetchAssignmentItemArrFromAssignmentManifest("asg-1001-a", "ALG-1.1", into(results, "items"))
         runCatching { idleUntil(3) { results.isNotEmpty() } }
         assertEquals(mapOf("items" to ERR_MSG_SOMETHING_WENT_WRONG), results.toMap())
+    }
+
+    @Test
+    fun aDownloadThatCannotBeQueuedFailsTheRow() {
+        repository.performLogin("ada", "ada-pass-1")
+        idleUntil { repository.getUser() != null }
+        repository.loadAssignments()
+        idleUntil { repository.getAssignment("asg-1001-a") != null }
+        // The row is not checked out yet, so it has no package URL to download from.
+        repository.downLoadAndWriteToExternalStorage(repository.getAssignment("asg-1001-a"))
+        assertEquals(AssignmentActionStatus.DOWNLOAD_FAIL,
+            repository.getAssignment("asg-1001-a")!!.assignmentActionDetail?.assignmentActionStatus)
     }
 }

@@ -1133,8 +1133,8 @@ class RetrofitRemoteDataSource(
                 "assignment?.assignmentCheckoutDetail?.downloadPackageUrl= ",
                 downLoadUrl ?: " download url is null or empty"
             )
-            // A null download URL still reaches Uri.parse. Any exception it causes is caught below
-            // and only logged, and downloadCallBack is not told about the failure.
+            // A null download URL still reaches Uri.parse. Any exception it causes is caught below,
+            // logged and handed to downloadCallBack.
             val downloadUris = Uri.parse(downLoadUrl) //zip
             val request = DownloadManager.Request(downloadUris)
             // Notification visibility is set twice, and the second call wins, so the system
@@ -1164,6 +1164,7 @@ class RetrofitRemoteDataSource(
             downloadCallBack.downloadInQueue(downloadManager.enqueue(request))
         } catch (ex: Exception) {
             notifyUserWithLog(ex.message ?: " Some Exception")
+            downloadCallBack.downloadNotQueued(ex.message ?: " Some Exception")
         }
     }
 
