@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.Switch
-import androidx.lifecycle.MutableLiveData
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -20,7 +19,6 @@ import com.velberio.backgroundservices.sessionflush.AssignmentSessionIndexDBFlus
 import com.velberio.data.AssignmentActionStatus
 import com.velberio.data.FlushStatus
 import com.velberio.data.PagedLoadingStatus
-import com.velberio.data.applicationstuff.ServerState
 import com.velberio.data.source.AppRepository
 import com.velberio.data.source.remote.RemoteDataSourceCallback
 import com.velberio.home.HomeActivity
@@ -180,16 +178,12 @@ class BackgroundWorkTest : AppTest() {
         idleUntil { checkedOut }
         repository.updateAssignmentActionStatus("asg-1001-a", AssignmentActionStatus.UPLOAD_PENDING_SYNC)
         idleUntil { repository.getAssignment("asg-1001-a")!!.assignmentActionDetail?.assignmentActionStatus == AssignmentActionStatus.UPLOAD_PENDING_SYNC }
-        // Another client of the local server is starting it: the sync takes it as started.
-        val progress = LrnWebServer.getInstance(0)!!.getServerProgressLivedata() as MutableLiveData<ServerState>
-        progress.value = ServerState(0)
-        startAssignmentSyncWorker()
-        val service = startedService(AssignmentSyncingService::class.java)
-        idleUntil { controller(service) != null }
-        // That start fails, and that client lets the server go.
-        progress.value = ServerState(2)
-        LrnWebServer.server!!.stopServer(0)
-        idleUntil { shadowOf(service).isStoppedBySelf }
+        // The local server's port is taken: the sync's server fails to start.
+        ServerSocket(65432).use {
+            startAssignmentSyncWorker()
+            val service = startedService(AssignmentSyncingService::class.java)
+            idleUntil { shadowOf(service).isStoppedBySelf }
+        }
         // The worker that the pass was handed back to starts a new service, which syncs a again.
         val again = startedService(AssignmentSyncingService::class.java)
         idleUntil { controller(again) != null }

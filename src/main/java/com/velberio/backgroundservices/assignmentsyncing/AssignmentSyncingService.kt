@@ -121,7 +121,6 @@ class AssignmentSyncingService : Service() {
                 // On failure the service stops and hands the pending work back to the worker to
                 // retry later.
                 2 -> {
-                    lrnAssignmentController?.serverProgressLivedata?.removeObserver(serverStateObserver)
                     stopSevice()
                     startAssignmentSyncWorker()
                     notifyUserWithLog(msg = "Server failed to start")
@@ -240,7 +239,6 @@ class AssignmentSyncingService : Service() {
                 // Observers are attached before initialize() so that no event sent during start-up
                 // is lost.
                 observeControllerEvent()
-                lrnAssignmentController?.serverProgressLivedata?.observeForever(serverStateObserver)
                 if (lrnAssignmentController?.initialize() != true) {
                     stopSevice()
                     startAssignmentSyncWorker()
