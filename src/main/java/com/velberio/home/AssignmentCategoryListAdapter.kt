@@ -34,6 +34,9 @@ class AssignmentCategoryListAdapter(
         AssignmentListCategory.values()
     }
 
+    // Removes the observers of each holder's current binding.
+    private val holderObservers = HashMap<BaseViewHolder, () -> Unit>()
+
     override fun onCreateViewHolder(viewGroup: ViewGroup, position: Int): BaseViewHolder {
         val view = LayoutInflater.from(viewGroup.context)
             .inflate(R.layout.assignment_category_list_content_item, viewGroup, false)
@@ -68,43 +71,42 @@ class AssignmentCategoryListAdapter(
             assignmentListCategoryAdapterCallback.getAssignmentPagedListLivedata(
                 assignmentListCategory
             )
-        // Rebinding a recycled holder reaches here again; the guard keeps a second observer from
-        // being added to the same LiveData. The first observer keeps updating the holder it
-        // captured.
-        if (!pagedListLivedata.hasObservers()) {
-            val pagedListObserver = Observer<PagedList<Assignment>?> {
-                assignmentListingPagedListAdapter.submitList(it)
-                // A null or empty page list hides the whole row, title included, rather than
-                // showing an empty section.
-                if (it == null || it.isEmpty())
-                    hideView(baseViewHolder.itemView, position)
-                else
-                    showView(baseViewHolder.itemView, position)
+        // A rebound holder first drops the observers of its earlier binding, so only the category it
+        // shows now updates it, and this binding's adapter receives the list.
+        holderObservers.remove(baseViewHolder)?.invoke()
+        val pagedListObserver = Observer<PagedList<Assignment>?> {
+            assignmentListingPagedListAdapter.submitList(it)
+            // A null or empty page list hides the whole row, title included, rather than
+            // showing an empty section.
+            if (it == null || it.isEmpty())
+                hideView(baseViewHolder.itemView, position)
+            else
+                showView(baseViewHolder.itemView, position)
 
-                setTitleColor(baseViewHolder)
-            }
-            // Observation ends with lifecycleOwner, not with this holder.
-            pagedListLivedata.observe(lifecycleOwner, pagedListObserver)
+            setTitleColor(baseViewHolder)
         }
+        // Observation ends with lifecycleOwner or the holder's next binding.
+        pagedListLivedata.observe(lifecycleOwner, pagedListObserver)
 
         //observing category count livedata
         val categoryCountLiveData =
             assignmentListCategoryAdapterCallback.getAssignmentCategoryCountlivedata(
                 assignmentListCategory
             )
-        // Same single-observer guard as above. Both observers toggle the same views, so whichever
-        // fires last decides visibility.
-        if (!categoryCountLiveData.hasObservers()) {
-            val categoryCountObserver = Observer<Int?> {
-                // A null or zero count hides the row.
-                if (it == null || it == 0)
-                    hideView(baseViewHolder.itemView, position)
-                else
-                    showView(baseViewHolder.itemView, position)
+        // Both observers toggle the same views, so whichever fires last decides visibility.
+        val categoryCountObserver = Observer<Int?> {
+            // A null or zero count hides the row.
+            if (it == null || it == 0)
+                hideView(baseViewHolder.itemView, position)
+            else
+                showView(baseViewHolder.itemView, position)
 
-                setTitleColor(baseViewHolder)
-            }
-            categoryCountLiveData.observe(lifecycleOwner, categoryCountObserver)
+            setTitleColor(baseViewHolder)
+        }
+        categoryCountLiveData.observe(lifecycleOwner, categoryCountObserver)
+        holderObservers[baseViewHolder] = {
+            pagedListLivedata.removeObserver(pagedListObserver)
+            categoryCountLiveData.removeObserver(categoryCountObserver)
         }
     }
 

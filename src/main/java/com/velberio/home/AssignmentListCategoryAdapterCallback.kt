@@ -5,8 +5,7 @@ import androidx.paging.PagedList
 import com.velberio.data.Assignment
 
 /**
- * Supplies the per-category LiveData the adapter observes. It should return the same instance for
- * a category on every bind, or the hasObservers guard cannot stop duplicate observers.
+ * Supplies the per-category LiveData the adapter observes on each bind.
  */
 interface AssignmentListCategoryAdapterCallback {
     fun isFirstVisiblePosition(position: Int):Boolean

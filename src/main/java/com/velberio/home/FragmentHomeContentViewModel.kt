@@ -63,10 +63,11 @@ class FragmentHomeContentViewModel(application: Application) : BaseViewModel(app
     }
 
     /**
-     * Only the position is stored; the category argument is not used.
+     * Stores the position and publishes the category on currentFirstVisibleAssignmentListCategoryLivedata.
      */
     fun changeFirstVisibleCategory(position: Int, assignmentListCategory: AssignmentListCategory?) {
         firstVisibleItemPosition = position
+        (currentFirstVisibleAssignmentListCategoryLivedata as MutableLiveData<AssignmentListCategory?>).value = assignmentListCategory
     }
 
     fun changeCurrentVisibleItemPosition(position: Int) {

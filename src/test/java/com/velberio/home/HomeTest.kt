@@ -123,6 +123,25 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun reboundRowsShowTheirOwnCategory() {
+        val home = startHome()
+        runUntil { home.shownCategories().values.sumOf { it.size } == 4 }
+        assertEquals(AssignmentListCategory.DUE_SOON, ViewModelProviders.of(home).get(FragmentHomeContentViewModel::class.java)
+            .currentFirstVisibleAssignmentListCategoryLivedata.value)
+        // A changed row is bound to another holder, and the Due soon row's first holder then shows Overdue.
+        val categories = home.findViewById<RecyclerView>(R.id.recyclerview_assignment_category)
+        for (row in 0..1) {
+            categories.adapter!!.notifyItemChanged(row)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(mapOf("Due soon" to 2, "Overdue" to 2), home.shownCategories().mapValues { it.value.size })
+        }
+        // Due soon empties (its assignments submitted): only its row hides.
+        repository.localDB.assignmentDao().deleteAssignment("stu-1001", listOf("asg-1001-a", "asg-1001-b"))
+        runUntil { home.shownCategories().keys == setOf("Overdue") }
+        assertEquals(2, home.shownCategories()["Overdue"]!!.size)
+    }
+
+    @Test
     fun aFailedLoadShowsTheUnexpectedErrorDialog() {
         signIn()
         // A server that takes the list request and then drops it (once home is up, so the failure
