@@ -10,6 +10,7 @@ import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -127,12 +128,11 @@ class FragmentHomeContent : Fragment() {
 
     private var navBarVisible = false
     /**
-     * This is lazy, so it first runs on the first updateListHeaderView call. That call must come
-     * after the view exists, because requireView throws before onCreateView has returned a view.
+     * Made on each use from the current view, so it needs the view to exist: requireView throws
+     * before onCreateView has returned a view.
      */
-    private val recyclerViewPositionHelper: RecyclerViewPositionHelper by lazy {
+    private val recyclerViewPositionHelper: RecyclerViewPositionHelper get() =
         RecyclerViewPositionHelper(requireView().findViewById<RecyclerView>(R.id.recyclerview_assignment_category))
-    }
     var assignmentObject: Assignment? = null
 
     private val networkConnectivityReceiver = NetworkConnectivityReceiver()
@@ -170,7 +170,7 @@ class FragmentHomeContent : Fragment() {
             // configuration. The list is then restored to the position the ViewModel last
             // recorded.
             requireView().findViewById<AppCompatTextView>(R.id.home_activity_label).setTextSize(
-                resources.getDimension(
+                TypedValue.COMPLEX_UNIT_PX, resources.getDimension(
                     R.dimen.home_screen_font_color
                 )
             )
@@ -182,10 +182,8 @@ class FragmentHomeContent : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupview()
-        // This observes with the activity as the lifecycle owner, not the fragment. If the
-        // fragment view is recreated while the activity lives on, each onViewCreated adds another
-        // observer.
-        networkConnectivityReceiver.connectionStatusLiveData.observe(appCompatActivity,
+        // This observes with the view's lifecycle, so a recreated view replaces the observer.
+        networkConnectivityReceiver.connectionStatusLiveData.observe(viewLifecycleOwner,
             Observer { isConnected ->
                 isConnected?.let {
                     requireView().findViewById<SwipeRefreshLayout>(R.id.pull_to_refresh_layout)
@@ -218,7 +216,7 @@ class FragmentHomeContent : Fragment() {
     var isErrorDialogVisible = false
 
     private fun observeUploadFailLiveDataToShowErrorDialogAndRefreshList() {
-        fragmentHomeContentViewModel.watchUploadFailItems().observe(this, Observer { assignment ->
+        fragmentHomeContentViewModel.watchUploadFailItems().observe(viewLifecycleOwner, Observer { assignment ->
             assignment?.let {
                 // This flag keeps at most one failure dialog on screen at a time. Failures that
                 // arrive while a dialog is up are dropped, not queued. The flag is cleared only by
@@ -248,7 +246,7 @@ class FragmentHomeContent : Fragment() {
      */
     private fun observeDownLoadUploadFailLiveDataToShowErrorDialogAndRefreshList() {
         fragmentHomeContentViewModel.watchDownloadUploadFailItems().observe(
-            this,
+            viewLifecycleOwner,
             Observer { assignment ->
                 assignment?.let {
                     if (isErrorDialogVisible) {
@@ -276,7 +274,7 @@ class FragmentHomeContent : Fragment() {
 
     private fun observePageLoadingStatusLiveData() {
         fragmentHomeContentViewModel.getPageLoadingContentLivedata("assignment_list")
-            .observe(this, Observer { pagedLoadingStatus ->
+            .observe(viewLifecycleOwner, Observer { pagedLoadingStatus ->
                 pagedLoadingStatus?.let {
                     when (pagedLoadingStatus.currentLoadingStatus) {
                         PagedLoadingStatus.LOADING -> {
@@ -325,7 +323,7 @@ class FragmentHomeContent : Fragment() {
 
     private fun observeAssignmentCountLiveData() {
         fragmentHomeContentViewModel.assignmentCountLivedata
-            .observe(this, Observer { assignmentCount ->
+            .observe(viewLifecycleOwner, Observer { assignmentCount ->
                 assignmentCount?.let {
                     if (assignmentCount == 0) {
                     }
@@ -510,10 +508,9 @@ class FragmentHomeContent : Fragment() {
     }
 
     fun updateListHeaderViewAt(adapterPosition: Int) {
-        // getChildAt takes an index among the attached children, not an adapter position. The
-        // value passed in is a visible-item position, and it returns null when out of range, which
-        // the safe calls below tolerate.
-        recyclerViewPositionHelper.layoutManager?.getChildAt(adapterPosition).also {
+        // findViewByPosition returns null for a position not laid out, which the safe calls below
+        // tolerate.
+        recyclerViewPositionHelper.layoutManager?.findViewByPosition(adapterPosition).also {
             // A row lying under the gradient gets a white title so it stays readable. Any other
             // row gets a black title.
             if (it.isViewUnderGradientRegion()) {

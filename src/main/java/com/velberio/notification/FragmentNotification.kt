@@ -3,6 +3,7 @@ package com.velberio.notification
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -64,11 +65,10 @@ class FragmentNotification : Fragment() {
                 "orientation_notification",
                 "inside onConfigurationChanged"
             )
-            // getDimension returns pixels, while the one-argument setTextSize reads its value as
-            // sp.
+            // getDimension returns pixels, so the size is set in pixels.
             requireView().findViewById<AppCompatTextView>(R.id.notification_screen_label)
                 .setTextSize(
-                    resources.getDimension(R.dimen.home_screen_font_color)
+                    TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.home_screen_font_color)
                 )
             requireView().findViewById<RecyclerView>(R.id.recyclerview_notification_list)
                 .scrollToPosition(0)
@@ -82,6 +82,8 @@ class FragmentNotification : Fragment() {
 
     private var notificationListRecyclerAdapter: NotificationListRecyclerAdapter? = null
     private fun setupview() {
+        // A recreated view gets its own adapter and swipe handling.
+        notificationListRecyclerAdapter = null
         requireView().findViewById<RecyclerView>(R.id.recyclerview_notification_list).layoutManager =
             LinearLayoutManager(
                 appCompatActivity,
@@ -94,22 +96,22 @@ class FragmentNotification : Fragment() {
 
         // Raw list updates go to the view model, which publishes the list shown through
         // updateListAdapter.
-        notificationListingViewModel.notificationListLivedata.observe(this, Observer {
+        notificationListingViewModel.notificationListLivedata.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 notificationListingViewModel.checkAndUpdateExitingList(it)
             }
         })
 
 
-        notificationListingViewModel.updateListAdapter.observe(this, Observer {
+        notificationListingViewModel.updateListAdapter.observe(viewLifecycleOwner, Observer {
             if (it == null) {
                 hideUnhideClearButton(true)
                 return@Observer
             }
 
             hideUnhideClearButton(it.isEmpty())
-            // The adapter is built on the first non-null list, and swipe handling is attached at
-            // the same time, so it is attached only once.
+            // The adapter is built on the view's first non-null list, and swipe handling is
+            // attached at the same time, so it is attached once per view.
             if (notificationListRecyclerAdapter == null) {
                 notificationListRecyclerAdapter = NotificationListRecyclerAdapter(
                     notificationListingViewModel.currentTime,

@@ -76,9 +76,7 @@ class NotificationListingViewModel(application: Application) : BaseViewModel(app
             }
 
         updateList()
-        // On a later merge these are the ids held before the new items were added, so newly added
-        // ids are not included.
-        appRepository.updateNotificationViewStatusofAll(existingIds)
+        appRepository.updateNotificationViewStatusofAll(existingNotificationList.map { it.id })
     }
 
     /**
