@@ -45,6 +45,8 @@ fun Context.checkIsBiometricSupportedAndFingerEnrolled(): Boolean {
     return fingerprintManager.hasEnrolledFingerprints()
 }
 
+private val biometricExecutor = Executors.newSingleThreadExecutor()
+
 /**
  * Method to authenticate user biometric prompt
  *
@@ -58,8 +60,8 @@ fun FragmentActivity.verifyUserBiometric(
     // Values are posted from the prompt's executor thread, so postValue rather than setValue is
     // required.
     val biometricRegistrationStatusLiveData = MutableLiveData<BiometricAuthInfo>()
-    // A new executor is created per call; callbacks run on it, not on the main thread.
-    val biometricPrompt = BiometricPrompt(this, Executors.newSingleThreadExecutor(),
+    // Callbacks run on the one shared executor, not on the main thread.
+    val biometricPrompt = BiometricPrompt(this, biometricExecutor,
         object : BiometricPrompt.AuthenticationCallback() {
             //authentication fail
             override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {

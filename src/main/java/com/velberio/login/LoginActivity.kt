@@ -119,14 +119,13 @@ class LoginActivity : BaseActivity() {
             )
         )
         biometricInfoLivedata.observe(this, {
-            // The first non-null emission detaches the observer, so a later emission never re-runs
-            // this; only status 1 turns biometric login on, any other status just ends the
-            // attempt.
+            // A touch that is not recognised leaves the prompt open, so the observer stays
+            // attached until status 1 turns biometric login on.
             it?.let {
-                // Removing all observers here also stops any further results from this prompt
-                // being handled twice.
-                biometricInfoLivedata.removeObservers(this)
                 if (it.status == 1) {
+                    // Removing all observers here stops any further results from this prompt
+                    // being handled twice.
+                    biometricInfoLivedata.removeObservers(this)
                     loginViewModel.updateUserBiometricInfo(
                         UserBiometricInfo(
                             isBiometricEnable = true

@@ -216,6 +216,9 @@ class SignInTest : AppTest() {
         idleUntil { overlay(activity).visibility == View.VISIBLE }
         activity.findViewById<View>(R.id.action_turn_on_fingerprint).performClick()
         idleUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        // The first touch is not recognised and reaches the screen; the prompt stays open for the second.
+        ShadowBiometricPrompt.failCurrentSessionOnce()
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         idleUntil { privacyDialog(activity) != null }
         assertEquals(View.GONE, overlay(activity).visibility)
