@@ -143,6 +143,9 @@ class AssignmentListActionController(val view: View) {
         if (actionWidgetConfig == STROKE_ONLY) {
             view.findViewById<MaterialButton>(R.id.list_action_btn_solid)
                 .setTextColor(labelColorStrokeConfig)
+        } else if (actionWidgetConfig == BUTTON_DISABLE) {
+            view.findViewById<MaterialButton>(R.id.list_action_btn_solid)
+                .setTextColor(labelColorButtonDisableConfig)
         } else {
             view.findViewById<MaterialButton>(R.id.list_action_btn_solid)
                 .setTextColor(labelColorButtonConfig)

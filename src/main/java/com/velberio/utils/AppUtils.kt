@@ -245,9 +245,9 @@ fun getEncodedURL(path: String, params: Map<String, String>?): String {
             throw RuntimeException("Encoding not supported: $PARAMS_ENCODING", uee)
         }
 
-        // A path that already contains "&" is taken to carry a query, so the pairs are appended
-        // with "&" instead of "?".
-        if (path.contains("&")) {
+        // A path that already contains "?" carries a query, so the pairs are appended with "&"
+        // instead of "?".
+        if (path.contains("?")) {
             data = "${path}&$url"
         } else {
             data = "${path}?$url"
@@ -525,13 +525,13 @@ fun getGsonString(data: Any?): String {
 }
 
 fun changeImageColor(sourceBitmap: Bitmap, color: String): Bitmap {
-    // The crop is one pixel short on each side: a 100x80 source yields a 99x79 result. Drawing the
-    // bitmap onto its own canvas tints it in place, and createBitmap may return an immutable
-    // bitmap, which Canvas rejects.
+    // The result is a mutable copy of the whole source: for the whole region createBitmap may
+    // return an immutable source itself, which Canvas rejects. Drawing the bitmap onto its own
+    // canvas tints it in place.
     val resultBitmap = Bitmap.createBitmap(
         sourceBitmap, 0, 0,
-        sourceBitmap.width - 1, sourceBitmap.height - 1
-    )
+        sourceBitmap.width, sourceBitmap.height
+    ).copy(Bitmap.Config.ARGB_8888, true)
     val paint = Paint()
     // LightingColorFilter multiplies each channel by the parsed colour and adds 1. parseColor
     // throws IllegalArgumentException for a string it cannot read, such as a missing '#'.

@@ -53,6 +53,12 @@ class UtilsTest : AppTest() {
     }
 
     @Test
+    fun paramsAfterAQueryOfOneParamJoinItWithAnAmpersand() {
+        assertEquals("https://sso.example/auth?district=7&response_type=code&",
+            getEncodedURL("https://sso.example/auth?district=7", mapOf("response_type" to "code")))
+    }
+
+    @Test
     fun workerStartersEnqueueWorkThatStartsItsService() {
         startAssignmentSyncWorker()
         startAssignmetSessionIndexDBFlushWorker()
