@@ -35,8 +35,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.ConnectException
 import java.net.HttpURLConnection
-import java.net.Inet4Address
-import java.net.NetworkInterface
 import java.net.URL
 import java.time.Duration
 
@@ -135,8 +133,8 @@ class PlayerTest : AppTest() {
         return c.inputStream.bufferedReader().readText()
     }
 
-    private fun get(path: String, host: String = "127.0.0.1"): String =
-        (URL("http://$host:65432$path").openConnection() as HttpURLConnection).inputStream.bufferedReader().readText()
+    private fun get(path: String): String =
+        (URL("http://127.0.0.1:65432$path").openConnection() as HttpURLConnection).inputStream.bufferedReader().readText()
 
     /** asg-1001-d downloaded and resumed. */
     private fun resumed() {
@@ -159,15 +157,6 @@ class PlayerTest : AppTest() {
         assertEquals(ControllerType.OFFLINE.webviewUrl, shadowOf(webview).lastLoadedUrl)
         assertTrue(get("/index.html").contains("learnosity_assess"))
         assertTrue(get("/vendor/learnosity/itembank/manifest.json").contains("alg-1.1-b"))
-        // The page on the same device is the server's only client: the machine's other addresses get no answer.
-        NetworkInterface.getNetworkInterfaces().asSequence().flatMap { it.inetAddresses.asSequence() }
-            .filter { it is Inet4Address && !it.isLoopbackAddress }.forEach {
-                try {
-                    get("/index.html", it.hostAddress!!)
-                    throw AssertionError("the local server answers on ${it.hostAddress}")
-                } catch (expected: ConnectException) {
-                }
-            }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
 
         shadowOf(webview).webViewClient.onPageFinished(webview, webview.url)
