@@ -525,13 +525,9 @@ fun getGsonString(data: Any?): String {
 }
 
 fun changeImageColor(sourceBitmap: Bitmap, color: String): Bitmap {
-    // The result is a mutable copy of the whole source: for the whole region createBitmap may
-    // return an immutable source itself, which Canvas rejects. Drawing the bitmap onto its own
-    // canvas tints it in place.
-    val resultBitmap = Bitmap.createBitmap(
-        sourceBitmap, 0, 0,
-        sourceBitmap.width, sourceBitmap.height
-    ).copy(Bitmap.Config.ARGB_8888, true)
+    // The result is a mutable copy of the whole source, as Canvas needs. Drawing the bitmap onto
+    // its own canvas tints it in place.
+    val resultBitmap = sourceBitmap.copy(Bitmap.Config.ARGB_8888, true)
     val paint = Paint()
     // LightingColorFilter multiplies each channel by the parsed colour and adds 1. parseColor
     // throws IllegalArgumentException for a string it cannot read, such as a missing '#'.
