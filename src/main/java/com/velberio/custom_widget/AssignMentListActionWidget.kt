@@ -48,8 +48,7 @@ class AssignMentListActionWidget : LinearLayout {
     }
 
     /**
-     * Reads styled attributes by raw index, so the indices must follow the declared order of the
-     * AssignMentListActionWidget styleable.
+     * Reads the attributes of the AssignMentListActionWidget styleable.
      */
     private fun init() {
         val inflater = mContext?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -57,17 +56,17 @@ class AssignMentListActionWidget : LinearLayout {
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AssignMentListActionWidget)
 
-        // Index 0 supplies both the button text colour and the stroke colour, which get the same
-        // value.
-        val buttonTextColor = typedArray.getColor(0, context.getColorResourcse(R.color.black))
-        val buttonStrokeColor = typedArray.getColor(0, context.getColorResourcse(R.color.black))
-        val buttonRippleColor = typedArray.getColor(1, context.getColorResourcse(R.color.assignment_list_action_btn_solid_color_ripple))
-        val labelText = typedArray.getString(4)
-        val widgetType = typedArray.getInt(3, AssignmentListActionWidgetConfig.BUTTON.value)
-        val labelColor = typedArray.getColor(5, context.getColorResourcse(R.color.black))
-        // If index 7 is absent, this falls back to the stroke colour read above.
-        val buttonSolidBGColor = typedArray.getColor(7, buttonStrokeColor)
-        val labelColorConfigLabel = typedArray.getColor(6, context.getColorResourcse(R.color.white))
+        // actionWidgetButtonColor supplies both the button text colour and the stroke colour, which
+        // get the same value.
+        val buttonTextColor = typedArray.getColor(R.styleable.AssignMentListActionWidget_actionWidgetButtonColor, context.getColorResourcse(R.color.black))
+        val buttonStrokeColor = typedArray.getColor(R.styleable.AssignMentListActionWidget_actionWidgetButtonColor, context.getColorResourcse(R.color.black))
+        val buttonRippleColor = typedArray.getColor(R.styleable.AssignMentListActionWidget_actionWidgetButtonRippleColor, context.getColorResourcse(R.color.assignment_list_action_btn_solid_color_ripple))
+        val labelText = typedArray.getString(R.styleable.AssignMentListActionWidget_actionWidgetLabel)
+        val widgetType = typedArray.getInt(R.styleable.AssignMentListActionWidget_actionWidgetConfig, AssignmentListActionWidgetConfig.BUTTON.value)
+        val labelColor = typedArray.getColor(R.styleable.AssignMentListActionWidget_actionWidgetLabelColor, context.getColorResourcse(R.color.black))
+        // If actionWidgetLabelColorStrokeConfig is absent, this falls back to the stroke colour read above.
+        val buttonSolidBGColor = typedArray.getColor(R.styleable.AssignMentListActionWidget_actionWidgetLabelColorStrokeConfig, buttonStrokeColor)
+        val labelColorConfigLabel = typedArray.getColor(R.styleable.AssignMentListActionWidget_actionWidgetLabelColorButtonConfig, context.getColorResourcse(R.color.white))
         labelColorButtonDisableConfig = context.getColorResourcse(R.color.white)
         actionWidgetConfig = getConfigFromIndex(widgetType)
         typedArray.recycle()

@@ -39,12 +39,11 @@ class AssignMentListLabelWidget : LinearLayout {
     private fun init() {
         val inflater = mContext?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.assignmentlistlabel_widget, this, true)
-        // Index 0 is the text and index 1 is the colour, following the order of the
-        // AssignMentListLabelWidget styleable.
+        // The text and the colour come from the AssignMentListLabelWidget styleable.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AssignMentListLabelWidget)
 
-        val colorCode = typedArray.getColor(1, context.getColorResourcse(R.color.black))
-        val textValue = typedArray.getString(0)
+        val colorCode = typedArray.getColor(R.styleable.AssignMentListLabelWidget_labelWidgetTextAndLineColor, context.getColorResourcse(R.color.black))
+        val textValue = typedArray.getString(R.styleable.AssignMentListLabelWidget_labelWidgetText)
 
         view.findViewById<AppCompatTextView>(R.id.labelAssignmentListLabelWidget).text = textValue
         view.findViewById<View>(R.id.b1).setBackgroundColor(colorCode)

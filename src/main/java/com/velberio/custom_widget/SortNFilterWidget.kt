@@ -67,27 +67,26 @@ class SortNFilterWidget : LinearLayout {
 
         if (attributes != null) {
 
-            // Indexes are positions in R.styleable.SortNFilterWidget: 3 label color (default
-            // black), 2 label text, 0 icon (default sort_in_progress), 1 initial selection
-            // (default false).
+            // Defaults: black label color, no label text, the sort_in_progress icon and no initial
+            // selection.
             findViewById<AppCompatTextView>(R.id.sortnfilter_row_widget_label).setTextColor(
                 attributes.getColor(
-                    3,
+                    R.styleable.SortNFilterWidget_sortNFilterTextColor,
                     this.getContext().getColorResourcse(R.color.black)
                 )
             )
             findViewById<AppCompatTextView>(R.id.sortnfilter_row_widget_label).setText(
                 attributes.getString(
-                    2
+                    R.styleable.SortNFilterWidget_sortNFilterText
                 )
             )
             findViewById<AppCompatImageView>(R.id.sortnfilter_row_widget_icon).setImageResource(
                 attributes.getResourceId(
-                    0,
+                    R.styleable.SortNFilterWidget_sortNFilterIcon,
                     R.drawable.sort_in_progress
                 )
             )
-            isViewSelected = attributes.getBoolean(1, false)
+            isViewSelected = attributes.getBoolean(R.styleable.SortNFilterWidget_sortNFilterSelected, false)
             // Recycled only after the last read; reading afterwards is not allowed.
             attributes.recycle()
             setUpSelectionView()

@@ -23,6 +23,7 @@ import com.velberio.R
 import com.velberio.base.BaseActivity
 import com.velberio.base.BaseViewModel
 import com.velberio.biometric.BiometricAuthInfo
+import com.velberio.biometric.BiometricAutheticationState
 import com.velberio.biometric.checkIsBiometricSupportedAndFingerEnrolled
 import com.velberio.biometric.verifyUserBiometric
 import com.velberio.data.TaskState
@@ -148,14 +149,14 @@ class HomeActivity : BaseActivity() {
                             override fun onChanged(info: BiometricAuthInfo?) {
                                 info?.let {
                                     when(it.status){
-                                        1->{
+                                        BiometricAutheticationState.STATUS_AUTHENTICATION_SUCCESS->{
                                             data.removeObservers(this@HomeActivity)
                                             homeActivityViewModal.updateUserBiometricInfo(UserBiometricInfo(isBiometricEnable = true))
                                         }
-                                        2->{
+                                        BiometricAutheticationState.STATUS_AUTHENTICATION_FAIL->{
                                             findViewById<CustomMenuLayout>(R.id.menu_biometric).changeCheckedState(false)
                                         }
-                                        3->{
+                                        BiometricAutheticationState.STATUS_AUTHENTICATION_CANCEL->{
                                             findViewById<CustomMenuLayout>(R.id.menu_biometric).changeCheckedState(false)
                                         }
                                     }

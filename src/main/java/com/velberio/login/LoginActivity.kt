@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.velberio.R
 import com.velberio.base.BaseActivity
 import com.velberio.base.BaseViewModel
+import com.velberio.biometric.BiometricAutheticationState
 import com.velberio.biometric.checkIsBiometricSupportedAndFingerEnrolled
 import com.velberio.biometric.verifyUserBiometric
 import com.velberio.data.Task
@@ -26,6 +27,7 @@ import com.velberio.data.TaskState
 import com.velberio.data.UserBiometricInfo
 import com.velberio.utils.BIMFeatureConfig
 import com.velberio.utils.ErrorDialogObject
+import com.velberio.utils.REQUEST_CODE_ONBOARDING
 import com.velberio.utils.dismissWaitingDialog
 import com.velberio.utils.dpToPX
 import com.velberio.utils.hideKeyboard
@@ -122,7 +124,7 @@ class LoginActivity : BaseActivity() {
             // A touch that is not recognised leaves the prompt open, so the observer stays
             // attached until status 1 turns biometric login on.
             it?.let {
-                if (it.status == 1) {
+                if (it.status == BiometricAutheticationState.STATUS_AUTHENTICATION_SUCCESS) {
                     // Removing all observers here stops any further results from this prompt
                     // being handled twice.
                     biometricInfoLivedata.removeObservers(this)
@@ -151,7 +153,7 @@ class LoginActivity : BaseActivity() {
                     // Unlike registration, the observer stays attached until a status of 1
                     // arrives, so a failed attempt leaves it listening for a retry from the same
                     // prompt.
-                    if (it.status == 1) {
+                    if (it.status == BiometricAutheticationState.STATUS_AUTHENTICATION_SUCCESS) {
                         biometricInfoLivedata.removeObservers(this)
                         launchUserToDashboard()
                     }
@@ -430,9 +432,9 @@ class LoginActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            // Request code 1002 goes straight to home; every other result only re-enables the
+            // The onboarding request goes straight to home; every other result only re-enables the
             // login buttons.
-            1002 -> {
+            REQUEST_CODE_ONBOARDING -> {
                 openHomeACtivity(this)
             }
             else -> {

@@ -21,7 +21,7 @@ import com.velberio.login.OnboardingActivity
  * again.
  */
 private const val REQUEST_CODE_LOGIN_WEBVIEW = 1001
-private const val REQUEST_CODE_ONBOARDING = 1002
+const val REQUEST_CODE_ONBOARDING = 1002
 
 /**
  * Opens home; the calling screen is closed unless shallFinishCurrentActivity is false.
