@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer
 import com.velberio.R
 import com.velberio.data.User
 import com.velberio.login.LoginViewModel
+import com.velberio.utils.ERR_MSG_SOMETHING_WENT_WRONG
 import com.velberio.utils.ErrorDialogObject
 import com.velberio.utils.getClickableSpannableSelectedString
 import com.velberio.utils.notifyUserWithLog
@@ -120,7 +121,7 @@ abstract class BaseActivity : AppCompatActivity() {
                         })
         interactiveDialog = this@BaseActivity.showErrorDialog(
                 ErrorDialogObject(
-                        msg = "Something went wrong. Please try again in some time.",
+                        msg = ERR_MSG_SOMETHING_WENT_WRONG,
                         spannbleMsg = supportMessageAsClickableSpan
                 )
         )

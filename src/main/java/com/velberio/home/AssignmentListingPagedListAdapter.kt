@@ -16,6 +16,7 @@ import com.velberio.custom_widget.AssignMentListActionWidget
 import com.velberio.custom_widget.AssignmentListActionWidgetConfig.*
 import com.velberio.data.Assignment
 import com.velberio.data.AssignmentActionStatus.*
+import com.velberio.utils.ERR_MSG_DOWNLOAD_FAIL
 import com.velberio.utils.convertDate
 import com.velberio.utils.getAssignmentDownloadingProgress
 import com.velberio.utils.getColorResourcse
@@ -95,7 +96,7 @@ class AssignmentListingPagedListAdapter(private val assignmentListCategory:Assig
                 // TextUtils.isEmpty covers both null and "", so an empty server message still
                 // falls back to the fixed text.
                 if (TextUtils.isEmpty(assignmentDetail?.errMsg)) {
-                    itemView.findViewById<AppCompatTextView>(R.id.progressLabel).text = "Download unsuccessful. Please try again."
+                    itemView.findViewById<AppCompatTextView>(R.id.progressLabel).text = ERR_MSG_DOWNLOAD_FAIL
                 } else {
                     itemView.findViewById<AppCompatTextView>(R.id.progressLabel).text = assignmentDetail?.errMsg
                 }

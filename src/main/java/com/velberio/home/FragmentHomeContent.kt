@@ -30,6 +30,8 @@ import com.velberio.data.AssignmentActionStatus
 import com.velberio.data.PagedLoadingStatus
 import com.velberio.data.Task
 import com.velberio.data.TaskState
+import com.velberio.utils.ERR_ASSIGNMENT_WILL_BE_CANCELLED
+import com.velberio.utils.ERR_MSG_LIST_DOWNLOAD_ASSIGNMENT
 import com.velberio.utils.ErrorDialogObject
 import com.velberio.utils.NetworkConnectivityReceiver
 import com.velberio.utils.RecyclerViewPositionHelper
@@ -88,7 +90,7 @@ class FragmentHomeContent : Fragment() {
 
                     "CHECK_N_LAUNCH_PLAYER" -> {
                         val errorDialogObject = ErrorDialogObject(
-                            "", "Opening this assignment will cancel upload. ", appCompatActivity.getString(
+                            "", ERR_ASSIGNMENT_WILL_BE_CANCELLED, appCompatActivity.getString(
                                 R.string.continue_btn), DialogInterface.OnClickListener { dialog, which ->
                                 dialog?.dismiss()
                                 launchPlayer(appCompatActivity, assignment.assignmentId)
@@ -110,7 +112,7 @@ class FragmentHomeContent : Fragment() {
 
                     "show dialog and download" -> {
                         val errorDialogObject = ErrorDialogObject(
-                            "", "Download to continue", appCompatActivity.getString(
+                            "", ERR_MSG_LIST_DOWNLOAD_ASSIGNMENT, appCompatActivity.getString(
                                 R.string.download), DialogInterface.OnClickListener { dialog, which ->
                                 dialog?.dismiss()
                                 handleDownloadAction(assignment)

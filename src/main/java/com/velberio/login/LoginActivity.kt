@@ -26,6 +26,7 @@ import com.velberio.data.Task
 import com.velberio.data.TaskState
 import com.velberio.data.UserBiometricInfo
 import com.velberio.utils.BIMFeatureConfig
+import com.velberio.utils.ERR_MSG_UNEXPECTED_INTERNAL_SERVER_ERROR
 import com.velberio.utils.ErrorDialogObject
 import com.velberio.utils.REQUEST_CODE_ONBOARDING
 import com.velberio.utils.dismissWaitingDialog
@@ -364,7 +365,7 @@ class LoginActivity : BaseActivity() {
                         dismissWaitingDialog()
                         // This exact message selects the generic unexpected-error dialog; any
                         // other text is shown as-is in the error dialog.
-                        if (it.msg == "Something went wrong. Please try again in some time. unexpected") {
+                        if (it.msg == ERR_MSG_UNEXPECTED_INTERNAL_SERVER_ERROR) {
                             showUnexpectedErrorDialog(false)
                         } else {
                             showErrorDialog(
