@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 
 import com.velberio.R
@@ -28,7 +27,7 @@ class FragmentBiometricInfo : Fragment()
      * lateinit property is unset.
      */
     private val biometricInfoViewModel: BiometricInfoViewModel by lazy {
-        ViewModelProviders.of(appCompatActivity as FragmentActivity)
+        ViewModelProviders.of(appCompatActivity)
             .get(BiometricInfoViewModel::class.java)
     }
 

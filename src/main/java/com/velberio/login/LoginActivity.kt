@@ -58,7 +58,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private val isBiometricSupportedAndFingerEnrolled by lazy {
-        LoginActivity@ checkIsBiometricSupportedAndFingerEnrolled(
+        checkIsBiometricSupportedAndFingerEnrolled(
         )
     }
 
