@@ -65,8 +65,8 @@ class AssignMentListActionWidget : LinearLayout {
         val widgetType = typedArray.getInt(R.styleable.AssignMentListActionWidget_actionWidgetConfig, AssignmentListActionWidgetConfig.BUTTON.value)
         val labelColor = typedArray.getColor(R.styleable.AssignMentListActionWidget_actionWidgetLabelColor, context.getColorResourcse(R.color.black))
         // If actionWidgetLabelColorStrokeConfig is absent, this falls back to the stroke colour read above.
-        val buttonSolidBGColor = typedArray.getColor(R.styleable.AssignMentListActionWidget_actionWidgetLabelColorStrokeConfig, buttonStrokeColor)
-        val labelColorConfigLabel = typedArray.getColor(R.styleable.AssignMentListActionWidget_actionWidgetLabelColorButtonConfig, context.getColorResourcse(R.color.white))
+        val strokeConfigLabelColor = typedArray.getColor(R.styleable.AssignMentListActionWidget_actionWidgetLabelColorStrokeConfig, buttonStrokeColor)
+        val buttonConfigLabelColor = typedArray.getColor(R.styleable.AssignMentListActionWidget_actionWidgetLabelColorButtonConfig, context.getColorResourcse(R.color.white))
         labelColorButtonDisableConfig = context.getColorResourcse(R.color.white)
         actionWidgetConfig = getConfigFromIndex(widgetType)
         typedArray.recycle()
@@ -81,7 +81,7 @@ class AssignMentListActionWidget : LinearLayout {
         // The first argument is the colour used in stroke-only mode and the second the colour used
         // in button mode. The view only changes at once in stroke-only mode; setupView applies the
         // other case.
-        changeButtonLabelColor(buttonSolidBGColor, labelColorConfigLabel)
+        changeButtonLabelColor(strokeConfigLabelColor, buttonConfigLabelColor)
         paddingLeftRight = findViewById<MaterialButton>(R.id.list_action_btn_solid).paddingLeft
         paddingtopBottom = findViewById<MaterialButton>(R.id.list_action_btn_solid).paddingTop
         // The config-driven colours below override the attribute colours set just above for every

@@ -37,7 +37,7 @@ class AssignmentCategoryListAdapter(
     // Removes the observers of each holder's current binding.
     private val holderObservers = HashMap<BaseViewHolder, () -> Unit>()
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, position: Int): BaseViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder {
         val view = LayoutInflater.from(viewGroup.context)
             .inflate(R.layout.assignment_category_list_content_item, viewGroup, false)
         return BaseViewHolder(view)

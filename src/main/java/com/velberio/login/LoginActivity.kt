@@ -299,21 +299,21 @@ class LoginActivity : BaseActivity() {
 
     private fun cleverClassLinkBtn() {
         val iconSize = resources.getDimension(R.dimen.login_clever_icon_size)
-        var layoutParams =
+        var cleverIconLayoutParams =
             findViewById<AppCompatImageView>(R.id.imageview_clever_icon).layoutParams
         // The dimension is passed through dpToPX again, so the resource value is treated as a dp
         // count.
         val iconSizePx = dpToPX(iconSize)
-        layoutParams.width = iconSizePx
-        layoutParams.height = iconSizePx
-        findViewById<AppCompatImageView>(R.id.imageview_clever_icon).layoutParams = layoutParams
+        cleverIconLayoutParams.width = iconSizePx
+        cleverIconLayoutParams.height = iconSizePx
+        findViewById<AppCompatImageView>(R.id.imageview_clever_icon).layoutParams = cleverIconLayoutParams
 
-        val layoutParams1 =
+        val classLinkIconLayoutParams =
             findViewById<AppCompatImageView>(R.id.imageview_classlink_icon).layoutParams
-        layoutParams1.width = iconSizePx
-        layoutParams1.height = iconSizePx
+        classLinkIconLayoutParams.width = iconSizePx
+        classLinkIconLayoutParams.height = iconSizePx
         findViewById<AppCompatImageView>(R.id.imageview_classlink_icon).layoutParams =
-            layoutParams1
+            classLinkIconLayoutParams
 
     }
 
