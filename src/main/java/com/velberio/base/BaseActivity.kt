@@ -101,12 +101,12 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     private fun showUnexpectedErrorDialog() {
-        val supportEmail = getString(R.string.err_msg_on_on_player_launch)
-        val buttonText = getString(R.string.support_mail)
+        val errorMessage = getString(R.string.err_msg_on_on_player_launch)
+        val supportMail = getString(R.string.support_mail)
         val supportMessageAsClickableSpan: SpannableString? =
                 getClickableSpannableSelectedString(
-                        buttonText,
-                        supportEmail,
+                        supportMail,
+                        errorMessage,
                         object : ClickableSpan() {
                             override fun onClick(widget: View) {
                                 // Dismisses the error dialog before leaving for the mail client so
@@ -114,7 +114,7 @@ abstract class BaseActivity : AppCompatActivity() {
                                 interactiveDialog?.dismiss()
                                 val body: String = this@BaseActivity.getString(
                                         R.string.mail_to_formatted_string,
-                                        buttonText
+                                        supportMail
                                 )
                                 openMailClient(this@BaseActivity, body)
                             }
