@@ -142,7 +142,7 @@ fun AppCompatActivity.showCheckYourInternetMsg() {
 }
 
 fun AppCompatActivity.setStatusBarGradient() {
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         val window = this.window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         val transparentColorValue = ContextCompat.getColor(this, R.color.transparent)
@@ -153,7 +153,7 @@ fun AppCompatActivity.setStatusBarGradient() {
 }
 
 fun AppCompatActivity.setNavigationBarGradient() {
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         val window = this.window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         val transparentColorValue = ContextCompat.getColor(this, R.color.transparent)
@@ -171,7 +171,7 @@ fun AppCompatActivity.setUpStatusBarAndNavigationBarColor(
     statusBarColorResId: Int,
     navigationBarColorResId: Int
 ) {
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         val window = this.window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = ContextCompat.getColor(this, statusBarColorResId)

@@ -43,18 +43,17 @@ class CustomMenuLayout : ConstraintLayout {
         inflater.inflate(R.layout.custom_menu_layout, this, true)
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.CustomMenuLayout)
-        // Indices into the CustomMenuLayout styleable: 0 icon, 1 config, 2 title, 3 checked state
         widgetConfig = getConfigFromIndex(
             typedArray.getInt(
-                1,
+                R.styleable.CustomMenuLayout_menuLayoutType,
                 MenuLayoutType.WITHOUT_SWITCH_ICON.value
             )
         )
-        val text = typedArray.getString(2)
+        val text = typedArray.getString(R.styleable.CustomMenuLayout_menuTitle)
         setText(text ?: "")
-        val image = typedArray.getDrawable(0)
+        val image = typedArray.getDrawable(R.styleable.CustomMenuLayout_menuIcon)
         findViewById<AppCompatImageView>(R.id.icon_left).setImageDrawable(image)
-        checkedState = typedArray.getBoolean(3, false)
+        checkedState = typedArray.getBoolean(R.styleable.CustomMenuLayout_menuToggleChecked, false)
         // The typed array must be recycled once it has been read and must not be touched
         // afterwards.
         typedArray.recycle()
