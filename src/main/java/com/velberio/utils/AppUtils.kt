@@ -697,7 +697,7 @@ fun AppCompatActivity.showUnexpectedErrorDialog(shallDismissOnUserLogout: Boolea
     // The stored reference lets the link handler above dismiss this dialog.
     interactiveDialog = showErrorDialog(
         ErrorDialogObject(
-            msg = "Something went wrong. Please try again in some time.",
+            msg = ERR_MSG_SOMETHING_WENT_WRONG,
             spannbleMsg = spannbleMsg
         ), shallDismissOnUserLogout = shallDismissOnUserLogout
     )
