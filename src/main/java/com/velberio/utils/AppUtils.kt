@@ -2,7 +2,6 @@ package com.velberio.utils
 
 import android.content.Context
 import android.content.DialogInterface
-import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -514,7 +513,6 @@ fun getGsonString(data: Any?): String {
     }
     try {
         val gson = Gson()
-        gson.toJson(data)
         val gsonString = gson.toJson(data)
         notifyUserWithLog(msg = "gsonString -> $gsonString")
         return gsonString
@@ -643,11 +641,10 @@ fun AppCompatActivity.addWindowVisibilityChangeListener() {
  * The result is truncated rather than rounded: 10.5 px becomes 10.
  */
 fun AppCompatActivity.dpToPX(valueInDP: Float): Int {
-    val r: Resources = resources
     return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
         valueInDP,
-        r.displayMetrics
+        resources.displayMetrics
     ).toInt()
 }
 
