@@ -267,11 +267,11 @@ fun convertDateToLong(value: String?, serverTimeZone: String): Long {
         // TimeZone.getTimeZone falls back to GMT for an ID it does not recognise.
         formatter.timeZone = getDefaultTimezone(serverTimeZone)
         val date = formatter.parse(value)
-        val tomorrow = Calendar.getInstance()
-        tomorrow.timeInMillis = date.time
-        tomorrow.set(Calendar.MILLISECOND, 0)
-        tomorrow.set(Calendar.SECOND, 0)
-        mills = tomorrow.timeInMillis
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = date.time
+        calendar.set(Calendar.MILLISECOND, 0)
+        calendar.set(Calendar.SECOND, 0)
+        mills = calendar.timeInMillis
     } catch (exp: Exception) {
         exp.printStackTrace()
         notifyUserWithLog(msg = "Date Err->${exp.localizedMessage}")
@@ -300,11 +300,11 @@ fun getDefaultTimezone(serverTimeZone: String): TimeZone? {
 /**
  * A null timestamp returns an empty string, as does a formatting error.
  */
-fun convertDate(dateString: Long?): String? {
+fun convertDate(timeInMillis: Long?): String? {
     try {
         val sdf = SimpleDateFormat("MM/dd/yy    hh:mm a", Locale.ENGLISH)
-        if (dateString != null) {
-            return sdf.format(Date(dateString)).toString()
+        if (timeInMillis != null) {
+            return sdf.format(Date(timeInMillis)).toString()
         }
     } catch (exp: Exception) {
         return ""

@@ -57,7 +57,7 @@ fun writeInputStreamToFile(userId: String, assignmentId: String, inputStream: In
 /**
  * Copies the content behind uri into a file of the same name in the cache folder and returns it.
  */
-fun from(context: Context, uri: Uri): File {
+fun copyToCacheFile(context: Context, uri: Uri): File {
     val file = File(context.cacheDir, uri.lastPathSegment ?: "temp")
     context.contentResolver.openInputStream(uri)?.use { input ->
         FileOutputStream(file).use { input.copyTo(it) }

@@ -15,7 +15,7 @@ import com.velberio.data.source.remote.RemoteDataSourceCallback
 import com.velberio.utils.NotificationDetails
 import com.velberio.utils.backgroundThread
 import com.velberio.utils.dismissProgressNotification
-import com.velberio.utils.from
+import com.velberio.utils.copyToCacheFile
 import com.velberio.utils.getAssignmentZipDownloadPath
 import com.velberio.utils.getNotification
 import com.velberio.utils.ioThread
@@ -229,7 +229,7 @@ class UnzipAssignmentService : Service(), MediaScannerConnection.MediaScannerCon
     override fun onScanCompleted(path: String?, uri: Uri?) {
         mediaScannerConnection?.disconnect()
         if (uri != null) {
-            val tempFile = from(this, uri)
+            val tempFile = copyToCacheFile(this, uri)
             notifyUserWithLog(
                 msg = "scan completed scan path -> ${tempFile.absolutePath}" +
                         "\nactual path->${assignment?.assignmentCheckoutDetail?.localPathURI}"
