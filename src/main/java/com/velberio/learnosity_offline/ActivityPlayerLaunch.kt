@@ -138,68 +138,68 @@ class ActivityPlayerLaunch : BaseActivity() {
             s?.apply {
                 notifyUserWithLog(message = s.toString())
                 when (s) {
-                    "need pushing error" -> {
+                    LearnosityPlayerEvent.NEED_PUSHING_ERROR -> {
                         dismissWaitingDialog()
                         finishActivity()
                     }
-                    "need pushing success" -> {
+                    LearnosityPlayerEvent.NEED_PUSHING_SUCCESS -> {
                         showToast(s.toString())
                     }
 
-                    "submit" -> {
+                    LearnosityPlayerEvent.ASSIGNMENT_ACTION_SUBMIT -> {
                         hideWebview()
                         showWaitingDialog(this@ActivityPlayerLaunch)
                     }
 
-                    "activity_submission_success" -> {
+                    LearnosityPlayerEvent.ASSIGNMENT_SUBMISSION_SUCCESS -> {
                         // The player-side submit finished, so the app-side submit flow starts,
                         // with isSubmission set to true.
                         performAssignmentSubmission(true)
                     }
 
-                    "activity_submission_error" -> {
+                    LearnosityPlayerEvent.ASSIGNMENT_SUBMISSION_ERROR -> {
                         dismissWaitingDialog()
                         showUnexpectedErrorDialog()
                     }
 
-                    "activity_submission_api_error" -> {
+                    LearnosityPlayerEvent.ASSIGNMENT_SUBMISSION_API_ERROR -> {
                         dismissWaitingDialog()
                         showUnexpectedErrorDialog()
                     }
 
-                    "activity_submission_api_success" -> {
+                    LearnosityPlayerEvent.ASSIGNMENT_SUBMISSION_API_SUCCESS -> {
                         dismissWaitingDialog()
                         // isSubmission was set by performAssignmentSubmission, so the view model
                         // is told whether this was a submit or an upload.
                         playerLaunchViewModel.uploadOrSubmitAssignment(assignmentId, isSubmission)
                     }
 
-                    "activity_load_error" -> {
+                    LearnosityPlayerEvent.ASSIGNMENT_LOAD_ERROR -> {
                         handleUnexpectedErrorDialog(
                             getString(R.string.activity_load_error)
                         )
                     }
 
-                    "exit" -> {
+                    LearnosityPlayerEvent.ASSIGNMENT_ACTION_EXIT -> {
                         finishActivity()
                     }
 
-                    "activity_load_complete" -> {
+                    LearnosityPlayerEvent.ASSIGNMENT_LOAD_COMPLETE -> {
                         dismissWaitingDialog()
                         showWebview()
                     }
 
-                    "prime_offline_status" -> {
+                    LearnosityPlayerEvent.PRIME_OFFLINE_SUCCESS -> {
 
                     }
 
-                    "Pushing Success" -> {
+                    LearnosityPlayerEvent.PUSH_SUCCESS -> {
                         // Pushing progress succeeded, so the assignment is checked back in; the
                         // resulting task status drives what happens next.
                         playerLaunchViewModel.checkInAssignment(assignmentId)
                     }
 
-                    "Push Error" -> {
+                    LearnosityPlayerEvent.PUSH_ERROR -> {
                         dismissWaitingDialog()
                     }
 

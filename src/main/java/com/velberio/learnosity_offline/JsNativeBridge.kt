@@ -37,14 +37,14 @@ class JsNativeBridge constructor(
         // event goes to the callback, and only then is the save command run.
         webview.executeJsCommand(itemAppPlayerInitRef.jsCommandForEventCallback)
         webview.executeJsCommand(itemAppPlayerInitRef.jsCommandForQuestionAttempted)
-        lrnWebviewCallback?.onEventChange("activity_load_complete")
+        lrnWebviewCallback?.onEventChange(LearnosityPlayerEvent.ASSIGNMENT_LOAD_COMPLETE)
         webview.executeJsCommand(itemAppPlayerInitRef.jsCommandForSaveAssignment)
     }
 
     @JavascriptInterface
     fun initializationError(code: Int, msg: String, detail: String) {
         notifyUserWithLog(msg = "JS->error code->${code},\nmsg->${msg},\ndetails->$detail")
-        lrnWebviewCallback?.onEventChange("activity_load_error")
+        lrnWebviewCallback?.onEventChange(LearnosityPlayerEvent.ASSIGNMENT_LOAD_ERROR)
     }
 
 
@@ -53,13 +53,13 @@ class JsNativeBridge constructor(
     @JavascriptInterface
     fun primeOfflineSuccess() {
         notifyUserWithLog(msg = "JS->Prime Oflline success")
-        lrnWebviewCallback?.onEventChange("prime_offline_status")
+        lrnWebviewCallback?.onEventChange(LearnosityPlayerEvent.PRIME_OFFLINE_SUCCESS)
     }
 
     @JavascriptInterface
     fun primeOfflineError(code: Int, msg: String, detail: String) {
         notifyUserWithLog(msg = "JS->Prime Offline error $code msg=>$msg")
-        lrnWebviewCallback?.onEventChange("prime_offline_error")
+        lrnWebviewCallback?.onEventChange(LearnosityPlayerEvent.PRIME_OFFLINE_ERROR)
     }
 
 
@@ -68,13 +68,13 @@ class JsNativeBridge constructor(
     @JavascriptInterface
     fun onItemChange(itemIndex: Int) {
         notifyUserWithLog(msg = "JS-> onItemChange->$itemIndex")
-        lrnWebviewCallback?.onEventChange("assignment item change")
+        lrnWebviewCallback?.onEventChange(LearnosityPlayerEvent.ASSIGNMENT_ITEM_CHANGE)
     }
 
     @JavascriptInterface
     fun onQuestionAttempted() {
         notifyUserWithLog(msg = "JS-> onQuestionAttempted->")
-        lrnWebviewCallback?.onEventChange("assignment question attempted")
+        lrnWebviewCallback?.onEventChange(LearnosityPlayerEvent.ASSIGNMENT_QUESTION_ATTEMPTED)
         // Every attempted question triggers the save command, so answers are saved after each
         // attempt rather than only on an explicit save.
         webview.executeJsCommand(itemAppPlayerInitRef.jsCommandForSaveAssignment)
@@ -99,7 +99,7 @@ class JsNativeBridge constructor(
     fun dbCreationStatus(status: Boolean) {
         notifyUserWithLog(msg = "JS-> dbCallback")
         notifyUserWithLog(msg = "DB-> creation->$status")
-        if (status) lrnWebviewCallback?.onEventChange("db creation success") else lrnWebviewCallback?.onEventChange("db creation error")
+        if (status) lrnWebviewCallback?.onEventChange(LearnosityPlayerEvent.INDEXED_DB_CREATION_SUCCESS) else lrnWebviewCallback?.onEventChange(LearnosityPlayerEvent.INDEXED_DB_CREATION_ERROR)
     }
 
 
@@ -108,12 +108,12 @@ class JsNativeBridge constructor(
 
     @JavascriptInterface
     fun onAssignmentStart() {
-        lrnWebviewCallback?.onEventChange("activity_assess_start")
+        lrnWebviewCallback?.onEventChange(LearnosityPlayerEvent.ASSIGNMENT_START)
     }
 
     @JavascriptInterface
     fun onSaveClick() {
-        lrnWebviewCallback?.onEventChange("save")
+        lrnWebviewCallback?.onEventChange(LearnosityPlayerEvent.ASSIGNMENT_ACTION_SAVE)
         // A save click reports "save" first and then runs the finish command, so listeners see the
         // save event before the finish starts.
         webview.executeJsCommand(itemAppPlayerInitRef.jsCommandForFinishAssignment)
@@ -122,32 +122,32 @@ class JsNativeBridge constructor(
 
     @JavascriptInterface
     fun onSaveSuccess() {
-        lrnWebviewCallback?.onEventChange("activity_save_success")
+        lrnWebviewCallback?.onEventChange(LearnosityPlayerEvent.ASSIGNMENT_SAVE_SUCCESS)
     }
 
     @JavascriptInterface
     fun onSaveError() {
-        lrnWebviewCallback?.onEventChange("activity_save_error")
+        lrnWebviewCallback?.onEventChange(LearnosityPlayerEvent.ASSIGNMENT_SAVE_ERROR)
     }
 
     @JavascriptInterface
     fun onSubmitClick() {
-        lrnWebviewCallback?.onEventChange("submit")
+        lrnWebviewCallback?.onEventChange(LearnosityPlayerEvent.ASSIGNMENT_ACTION_SUBMIT)
     }
 
     @JavascriptInterface
     fun onSubmitSuccess() {
-        lrnWebviewCallback?.onEventChange("activity_submission_success")
+        lrnWebviewCallback?.onEventChange(LearnosityPlayerEvent.ASSIGNMENT_SUBMISSION_SUCCESS)
     }
 
     @JavascriptInterface
     fun onSubmitError() {
-        lrnWebviewCallback?.onEventChange("activity_submission_error")
+        lrnWebviewCallback?.onEventChange(LearnosityPlayerEvent.ASSIGNMENT_SUBMISSION_ERROR)
     }
 
     @JavascriptInterface
     fun onSubmitionApiSuccess() {
-        lrnWebviewCallback?.onEventChange("activity_submission_api_success")
+        lrnWebviewCallback?.onEventChange(LearnosityPlayerEvent.ASSIGNMENT_SUBMISSION_API_SUCCESS)
     }
 
     @JavascriptInterface
@@ -156,13 +156,13 @@ class JsNativeBridge constructor(
         // The error event is posted 250 ms later through a Handler created on the calling thread,
         // not delivered straight away. It is the only event here that passes the error payload and
         // a third boolean argument.
-        Handler().postDelayed({ lrnWebviewCallback?.onEventChange("activity_submission_api_error", errorData, true) }, 250)
+        Handler().postDelayed({ lrnWebviewCallback?.onEventChange(LearnosityPlayerEvent.ASSIGNMENT_SUBMISSION_API_ERROR, errorData, true) }, 250)
     }
 
     // ============================================flush Handler==========================================//
     @JavascriptInterface
     fun onFlushSuccess() {
-        lrnWebviewCallback?.onEventChange("assignment session flush")
+        lrnWebviewCallback?.onEventChange(LearnosityPlayerEvent.ASSIGNMENT_SESSION_FLUSH_SUCCESS)
     }
 
     // ============================================Pushing Handler===========================================================//
@@ -172,7 +172,7 @@ class JsNativeBridge constructor(
     fun onNeedPushingSuccess(sessionId: Array<String>?) {
         notifyUserWithLog(msg = "onNeedPushingSuccess${sessionId?.toString()}")
         notifyUserWithLog(msg = "onNeedPushingSuccess size ${sessionId?.size}")
-        lrnWebviewCallback?.onEventChange("need pushing success")
+        lrnWebviewCallback?.onEventChange(LearnosityPlayerEvent.NEED_PUSHING_SUCCESS)
         // A missing callback or null values fall back to empty strings. The push command is still
         // sent with them rather than skipped.
         val consumerKey = lrnWebviewCallback?.getConsumerKey() ?: ""
@@ -187,7 +187,7 @@ class JsNativeBridge constructor(
     @JavascriptInterface
     fun onNeedPushingError(code: Int, msg: String, detail: String) {
         notifyUserWithLog(msg = "onNeedPushingError->${code}\n${msg}")
-        lrnWebviewCallback?.onEventChange("need pushing error")
+        lrnWebviewCallback?.onEventChange(LearnosityPlayerEvent.NEED_PUSHING_ERROR)
     }
 
     @JavascriptInterface
@@ -197,25 +197,25 @@ class JsNativeBridge constructor(
 
     @JavascriptInterface
     fun onPushSuccess() {
-        lrnWebviewCallback?.onEventChange("Pushing Success")
+        lrnWebviewCallback?.onEventChange(LearnosityPlayerEvent.PUSH_SUCCESS)
     }
 
     @JavascriptInterface
     fun onPushError(code: Int, msg: String, detail: String) {
         notifyUserWithLog(msg = "onPushError->${code}\n${msg}")
-        lrnWebviewCallback?.onEventChange("Push Error")
+        lrnWebviewCallback?.onEventChange(LearnosityPlayerEvent.PUSH_ERROR)
     }
 
     //============================================Session handler=======================================================//
     @JavascriptInterface
     fun onSessionUpdateSuccess() {
-        lrnWebviewCallback?.onEventChange("session_update_success")
+        lrnWebviewCallback?.onEventChange(LearnosityPlayerEvent.SESSION_UPDATE_SUCCESS)
     }
 
     @JavascriptInterface
     fun onSessionUpdateError(msg: String) {
         notifyUserWithLog(msg = "onSessionUpdateERROR-> ${msg}")
-        lrnWebviewCallback?.onEventChange("session_update_error")
+        lrnWebviewCallback?.onEventChange(LearnosityPlayerEvent.SESSION_UPDATE_ERROR)
     }
 
 
@@ -240,7 +240,7 @@ class JsNativeBridge constructor(
 
     @JavascriptInterface
     fun onCloseClick() {
-        lrnWebviewCallback?.onEventChange("activity_assess_close")
+        lrnWebviewCallback?.onEventChange(LearnosityPlayerEvent.ASSIGNMENT_ASSESS_CLOSE)
     }
 
     @JavascriptInterface
@@ -266,7 +266,7 @@ class JsNativeBridge constructor(
             }
             "Need Pushing Update status Success\ncan callPush->$canCallNeedPushingCommand"
         } else {
-            if (canCallNeedPushingCommand) lrnWebviewCallback?.onEventChange("need pushing status error")
+            if (canCallNeedPushingCommand) lrnWebviewCallback?.onEventChange(LearnosityPlayerEvent.NEED_PUSHING_STATUS_UPDATE_ERROR)
             "Need Pushing Update status Error"
         }
 
@@ -295,7 +295,7 @@ class JsNativeBridge constructor(
     @JavascriptInterface
     fun onExitClick() {
         notifyUserWithLog(msg = "Exit click")
-        lrnWebviewCallback?.onEventChange("exit")
+        lrnWebviewCallback?.onEventChange(LearnosityPlayerEvent.ASSIGNMENT_ACTION_EXIT)
     }
 
     @JavascriptInterface
@@ -337,7 +337,7 @@ class JsNativeBridge constructor(
     fun startSubmission() {
         // "submit" is reported before the command is built. A missing session id becomes an empty
         // string and is still passed to the submission command.
-        lrnWebviewCallback?.onEventChange("submit")
+        lrnWebviewCallback?.onEventChange(LearnosityPlayerEvent.ASSIGNMENT_ACTION_SUBMIT)
         // start submission
         val sessionId = lrnWebviewCallback?.getSessionId() ?: ""
         val cmd = learnosityPlayerIndexDb.getAssignmentSubmissionCommand(sessionId)

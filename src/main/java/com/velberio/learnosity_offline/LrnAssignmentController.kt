@@ -216,7 +216,7 @@ class LrnAssignmentController(
                 // An assignment that was never started has nothing to push, so success is reported
                 // directly and the push is skipped.
                 if (assignment?.isStarted() == false) {
-                    onEventChange("activity_submission_api_success")
+                    onEventChange(LearnosityPlayerEvent.ASSIGNMENT_SUBMISSION_API_SUCCESS)
                     return
                 }
                 webview.executeJsCommand(
@@ -278,7 +278,7 @@ class LrnAssignmentController(
         // Repeated events are dropped, so the same event arriving twice in a row never re-runs its
         // branch below. The comparison reads the last posted value, which may not yet be applied.
         if (learnosityPlayerEventLivedata.value == learnosityPlayerEvent) return
-        if (isErrorOccured && learnosityPlayerEvent == "activity_submission_api_error") {
+        if (isErrorOccured && learnosityPlayerEvent == LearnosityPlayerEvent.ASSIGNMENT_SUBMISSION_API_ERROR) {
             appRepository.sendAnalytics(
                 getAnalyticsInfoForLearnosityPushError(
                     errMsg, user, assignmentId, assignment?.assignmentName ?: "", isSubmit
@@ -287,10 +287,10 @@ class LrnAssignmentController(
         }
         (learnosityPlayerEventLivedata as MutableLiveData<String?>).postValue(learnosityPlayerEvent)
         when (learnosityPlayerEvent) {
-            "db creation success" -> {
+            LearnosityPlayerEvent.INDEXED_DB_CREATION_SUCCESS -> {
                 executeCommand(webviewCommand)
             }
-            "prime_offline_status" -> {
+            LearnosityPlayerEvent.PRIME_OFFLINE_SUCCESS -> {
                 if (webview.context?.let { isConnectedToNetwork(it) } == true) {
                     appRepository.onPrimeOfflineSuccess()
                 }
@@ -298,7 +298,7 @@ class LrnAssignmentController(
                 // the server is stopped here rather than waiting for ON_DESTROY.
                 if (webviewCommand == LrnWebviewCommand.PRIME_OFFLINE) onDestroy()
             }
-            "session_update_error" -> {
+            LearnosityPlayerEvent.SESSION_UPDATE_ERROR -> {
                 // The in-memory request is set back to the initial state before the bootstrap JSON
                 // is built, so the player starts a fresh session instead of resuming the one that
                 // failed.
@@ -311,20 +311,20 @@ class LrnAssignmentController(
                 appRepository.changeAssignmentState(assignmentId, AssignmentState.INITIAL)
                 appRepository.resetAssignmentSessionResponse(assignmentId)
             }
-            "session_update_success" -> {
+            LearnosityPlayerEvent.SESSION_UPDATE_SUCCESS -> {
                 webview.executeCommand(
                     LrnWebviewCommand.INITIALIZE_ACTIVITY,
                     jsonString = getAssignmentBootstrapDetail()
                 )
                 appRepository.resetAssignmentSessionResponse(assignmentId)
             }
-            "activity_save_success" -> {
+            LearnosityPlayerEvent.ASSIGNMENT_SAVE_SUCCESS -> {
                 if (isAssignmentStateInitial) {
                     isAssignmentStateInitial = false
                     appRepository.changeAssignmentState(assignmentId, AssignmentState.RESUME)
                 }
             }
-            "assignment question attempted" -> {
+            LearnosityPlayerEvent.ASSIGNMENT_QUESTION_ATTEMPTED -> {
 
             }
         }

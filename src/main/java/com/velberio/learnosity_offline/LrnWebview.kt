@@ -27,7 +27,7 @@ class LrnWebview : WebView {
         settings.allowFileAccess = true
         settings.allowUniversalAccessFromFileURLs = true
         settings.databaseEnabled = true
-        addJavascriptInterface(jsNativeBridge, "__LRNOfflineAndroid__")
+        addJavascriptInterface(jsNativeBridge, JS_TAG)
     }
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
@@ -39,7 +39,7 @@ class LrnWebview : WebView {
         settings.allowFileAccess = true
         settings.allowUniversalAccessFromFileURLs = true
         settings.databaseEnabled = true
-        addJavascriptInterface(jsNativeBridge, "__LRNOfflineAndroid__")
+        addJavascriptInterface(jsNativeBridge, JS_TAG)
     }
 
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
@@ -55,7 +55,7 @@ class LrnWebview : WebView {
         settings.allowFileAccess = true
         settings.allowUniversalAccessFromFileURLs = true
         settings.databaseEnabled = true
-        addJavascriptInterface(jsNativeBridge, "__LRNOfflineAndroid__")
+        addJavascriptInterface(jsNativeBridge, JS_TAG)
     }
 
     fun setWebviewcallbackListener(lrnWebviewCallback: LrnWebviewCallback?) {
