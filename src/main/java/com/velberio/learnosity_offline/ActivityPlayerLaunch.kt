@@ -134,16 +134,16 @@ class ActivityPlayerLaunch : BaseActivity() {
 
         // Player events arrive as plain strings and are matched exactly, including case and
         // spaces; any string not listed is logged and otherwise ignored.
-        lrnAssignmentController.learnosityPlayerEventLivedata.observe(this, androidx.lifecycle.Observer { s ->
-            s?.apply {
-                notifyUserWithLog(message = s.toString())
-                when (s) {
+        lrnAssignmentController.learnosityPlayerEventLivedata.observe(this, androidx.lifecycle.Observer { event ->
+            event?.apply {
+                notifyUserWithLog(message = event.toString())
+                when (event) {
                     LearnosityPlayerEvent.NEED_PUSHING_ERROR -> {
                         dismissWaitingDialog()
                         finishActivity()
                     }
                     LearnosityPlayerEvent.NEED_PUSHING_SUCCESS -> {
-                        showToast(s.toString())
+                        showToast(event.toString())
                     }
 
                     LearnosityPlayerEvent.ASSIGNMENT_ACTION_SUBMIT -> {
