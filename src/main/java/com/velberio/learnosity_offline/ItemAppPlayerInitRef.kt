@@ -40,9 +40,7 @@ data class ItemAppPlayerInitRef(
    */
   val jsCommandForQuestionAttempted: String
     get() {
-      // The closing parenthesis of forEach is added on the next line.
-      val responses = "Object.values($refName.questions()).forEach(${functionQuestionAttempted}"
-      return responses + ");"
+      return "Object.values($refName.questions()).forEach(${functionQuestionAttempted});"
     }
   /**
    * Starts the submission directly, with no confirmation dialog.
@@ -78,9 +76,8 @@ data class ItemAppPlayerInitRef(
    */
   val jsCommandForResponses: String
     get() {
-      val responses = "getResponses"
       return """
-            var responses=$refName.${responses}()
+            var responses=$refName.getResponses()
             console.log('responses ->'+responses)
             __LRNOfflineAndroid__.onResponsesUpdate(JSON.stringify(responses));""".trimIndent()
     }

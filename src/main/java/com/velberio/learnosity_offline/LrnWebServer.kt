@@ -145,8 +145,7 @@ class LrnWebServer private constructor() : NanoHTTPD("127.0.0.1", PORT_FOR_ASSIG
     private fun changeServerProgress(@ServerStatus serverStatus: Int) {
 
         if (serverProgressLiveData.value?.severStatus != serverStatus) {
-            val temp = ServerState(serverStatus)
-            (serverProgressLiveData as MutableLiveData<ServerState>).postValue(temp)
+            (serverProgressLiveData as MutableLiveData<ServerState>).postValue(ServerState(serverStatus))
         }
     }
 
