@@ -8,3 +8,10 @@ import androidx.annotation.StringDef
 @StringDef
 @Retention(AnnotationRetention.SOURCE)
 annotation class DesmosType
+
+/**
+ * These strings differ from the type strings in DESMOS_CALC_TYPE.
+ */
+@DesmosType const val GraphingCalculator = "graphics"
+@DesmosType const val FourFunctionCalculator = "four-function"
+@DesmosType const val ScientificCalculator = "ggddggd"
