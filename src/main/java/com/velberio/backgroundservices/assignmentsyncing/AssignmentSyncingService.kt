@@ -11,6 +11,7 @@ import com.velberio.data.applicationstuff.ServerState
 import com.velberio.data.source.AppRepository
 import com.velberio.data.source.remote.RemoteDataSourceCallback
 import com.velberio.learnosity_offline.ControllerType
+import com.velberio.learnosity_offline.LearnosityPlayerEvent
 import com.velberio.learnosity_offline.LrnAssignmentController
 import com.velberio.learnosity_offline.LrnWebview
 import com.velberio.learnosity_offline.LrnWebviewCommand
@@ -258,12 +259,12 @@ class AssignmentSyncingService : Service() {
         // released with the controller in stopSevice.
         lrnAssignmentController?.learnosityPlayerEventLivedata?.observeForever {
             when (it) {
-                "assignment session flush" -> {
+                LearnosityPlayerEvent.ASSIGNMENT_SESSION_FLUSH_SUCCESS -> {
                     // A session flush ends the current assignment, so the loop continues with the
                     // next pending one.
                     checkAssignmentForSyncing()
                 }
-                "activity_submission_api_success" -> {
+                LearnosityPlayerEvent.ASSIGNMENT_SUBMISSION_API_SUCCESS -> {
                     appRepository.uploadOrSubmitAssignment(
                         assignment?.assignmentId ?: "",
                         isSubmit,
@@ -291,7 +292,7 @@ class AssignmentSyncingService : Service() {
                             }
                         })
                 }
-                "activity_submission_api_error" -> {
+                LearnosityPlayerEvent.ASSIGNMENT_SUBMISSION_API_ERROR -> {
                     appRepository.updateAssignmentActionStatus(
                         assignment!!,
                         AssignmentActionStatus.UPLOAD_FAIL,

@@ -7,6 +7,7 @@ import com.velberio.BimApplication
 import com.velberio.R
 import com.velberio.data.source.AppRepository
 import com.velberio.learnosity_offline.ControllerType
+import com.velberio.learnosity_offline.LearnosityPlayerEvent
 import com.velberio.learnosity_offline.LrnAssignmentController
 import com.velberio.learnosity_offline.LrnWebview
 import com.velberio.learnosity_offline.LrnWebviewCommand
@@ -74,7 +75,7 @@ class PrimeOfflineService : Service() {
             notifyUserWithLog(msg = "PrimeService $event")
 
             when (event) {
-                "prime_offline_status", "prime_offline_error" -> {
+                LearnosityPlayerEvent.PRIME_OFFLINE_SUCCESS, LearnosityPlayerEvent.PRIME_OFFLINE_ERROR -> {
                     stopPrimeService()
                 }
             }

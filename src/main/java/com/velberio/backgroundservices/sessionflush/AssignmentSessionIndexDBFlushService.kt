@@ -8,6 +8,7 @@ import com.velberio.data.AssignmentDeleteSessionInfo
 import com.velberio.data.FlushStatus
 import com.velberio.data.source.AppRepository
 import com.velberio.learnosity_offline.ControllerType
+import com.velberio.learnosity_offline.LearnosityPlayerEvent
 import com.velberio.learnosity_offline.LrnAssignmentController
 import com.velberio.learnosity_offline.LrnWebview
 import com.velberio.learnosity_offline.LrnWebviewCommand
@@ -73,7 +74,7 @@ class AssignmentSessionIndexDBFlushService : Service() {
     private fun observeControllerEvent() {
         lrnAssignmentController?.learnosityPlayerEventLivedata?.observeForever {
             when (it) {
-                "assignment session flush" -> {
+                LearnosityPlayerEvent.ASSIGNMENT_SESSION_FLUSH_SUCCESS -> {
                     // The flush event confirms the current session; its record is removed before
                     // the next READY_TO_FLUSH session is looked up, giving one session at a time
                     // until none remain.
