@@ -49,7 +49,7 @@ class AssignmentSessionIndexDBFlushService : Service() {
             ?.let { appRepository.updateAssignmentSessionFlushStatus(it.assignmentSession_Id, FlushStatus.READY_TO_FLUSH) }
     }
 
-    override fun onBind(p0: Intent?): IBinder? = null
+    override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
