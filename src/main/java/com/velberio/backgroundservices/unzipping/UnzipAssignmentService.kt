@@ -1,7 +1,6 @@
 package com.velberio.backgroundservices.unzipping
 
 import android.app.Service
-import android.content.Context
 import android.content.Intent
 import android.media.MediaScannerConnection
 import android.net.Uri
@@ -102,10 +101,9 @@ class UnzipAssignmentService : Service(), MediaScannerConnection.MediaScannerCon
                     notificationId = 111102
                 )
             )
-            val context: Context = this
             // Without a network the whole queue is failed at once, not just this assignment,
             // because the checkout update after unzipping would fail anyway.
-            if (!isConnectedToNetwork(context)) {
+            if (!isConnectedToNetwork(this)) {
                 appRepository.updateAllAssignmentActionStatus(
                     AssignmentActionStatus.EXTRACTING_QUEUE, AssignmentActionStatus.DOWNLOAD_FAIL
                 )
