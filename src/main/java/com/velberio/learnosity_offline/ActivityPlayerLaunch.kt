@@ -134,72 +134,72 @@ class ActivityPlayerLaunch : BaseActivity() {
 
         // Player events arrive as plain strings and are matched exactly, including case and
         // spaces; any string not listed is logged and otherwise ignored.
-        lrnAssignmentController.learnosityPlayerEventLivedata.observe(this, androidx.lifecycle.Observer { s ->
-            s?.apply {
-                notifyUserWithLog(message = s.toString())
-                when (s) {
-                    "need pushing error" -> {
+        lrnAssignmentController.learnosityPlayerEventLivedata.observe(this, androidx.lifecycle.Observer { event ->
+            event?.apply {
+                notifyUserWithLog(message = event.toString())
+                when (event) {
+                    LearnosityPlayerEvent.NEED_PUSHING_ERROR -> {
                         dismissWaitingDialog()
                         finishActivity()
                     }
-                    "need pushing success" -> {
-                        showToast(s.toString())
+                    LearnosityPlayerEvent.NEED_PUSHING_SUCCESS -> {
+                        showToast(event.toString())
                     }
 
-                    "submit" -> {
+                    LearnosityPlayerEvent.ASSIGNMENT_ACTION_SUBMIT -> {
                         hideWebview()
                         showWaitingDialog(this@ActivityPlayerLaunch)
                     }
 
-                    "activity_submission_success" -> {
+                    LearnosityPlayerEvent.ASSIGNMENT_SUBMISSION_SUCCESS -> {
                         // The player-side submit finished, so the app-side submit flow starts,
                         // with isSubmission set to true.
                         performAssignmentSubmission(true)
                     }
 
-                    "activity_submission_error" -> {
+                    LearnosityPlayerEvent.ASSIGNMENT_SUBMISSION_ERROR -> {
                         dismissWaitingDialog()
                         showUnexpectedErrorDialog()
                     }
 
-                    "activity_submission_api_error" -> {
+                    LearnosityPlayerEvent.ASSIGNMENT_SUBMISSION_API_ERROR -> {
                         dismissWaitingDialog()
                         showUnexpectedErrorDialog()
                     }
 
-                    "activity_submission_api_success" -> {
+                    LearnosityPlayerEvent.ASSIGNMENT_SUBMISSION_API_SUCCESS -> {
                         dismissWaitingDialog()
                         // isSubmission was set by performAssignmentSubmission, so the view model
                         // is told whether this was a submit or an upload.
                         playerLaunchViewModel.uploadOrSubmitAssignment(assignmentId, isSubmission)
                     }
 
-                    "activity_load_error" -> {
+                    LearnosityPlayerEvent.ASSIGNMENT_LOAD_ERROR -> {
                         handleUnexpectedErrorDialog(
                             getString(R.string.activity_load_error)
                         )
                     }
 
-                    "exit" -> {
+                    LearnosityPlayerEvent.ASSIGNMENT_ACTION_EXIT -> {
                         finishActivity()
                     }
 
-                    "activity_load_complete" -> {
+                    LearnosityPlayerEvent.ASSIGNMENT_LOAD_COMPLETE -> {
                         dismissWaitingDialog()
                         showWebview()
                     }
 
-                    "prime_offline_status" -> {
+                    LearnosityPlayerEvent.PRIME_OFFLINE_SUCCESS -> {
 
                     }
 
-                    "Pushing Success" -> {
+                    LearnosityPlayerEvent.PUSH_SUCCESS -> {
                         // Pushing progress succeeded, so the assignment is checked back in; the
                         // resulting task status drives what happens next.
                         playerLaunchViewModel.checkInAssignment(assignmentId)
                     }
 
-                    "Push Error" -> {
+                    LearnosityPlayerEvent.PUSH_ERROR -> {
                         dismissWaitingDialog()
                     }
 
