@@ -238,3 +238,10 @@ class HmacSignatureGenerationUtil(val consumerKey: String, val consumerSecret: S
         const val DUMMY_QUERY = "{\n  \"password\": \"123456\",\n  \"username\": \"testuser\"\n}"
     }
 }
+
+/**
+ * Request method names put first in the signed data string and compared in generateSignature.
+ */
+const val REQUEST_METHOD_TYPE_GET = "GET"
+
+const val REQUEST_METHOD_TYPE_POST = "POST"
