@@ -22,8 +22,8 @@ data class ResponseJobCheckout(
                     val learnResDat =
                             Gson().fromJson<LearnocityResponseData>(it, object : TypeToken<LearnocityResponseData>() {}.type)
                     // The status match ignores case, so "Completed" also counts.
-                    return if (learnResDat.data.isNotEmpty() && (learnResDat.data[0] as LearnocityResponse).status.equals("completed", true)) {
-                        (learnResDat.data[0] as LearnocityResponse).results?.package_url
+                    return if (learnResDat.data.isNotEmpty() && learnResDat.data[0].status.equals("completed", true)) {
+                        learnResDat.data[0].results?.package_url
                     } else {
                         null
                     }
