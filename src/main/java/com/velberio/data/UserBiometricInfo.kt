@@ -6,7 +6,7 @@ package com.velberio.data
  */
 data class UserBiometricInfo(
     var isBiometricEnable: Boolean = false,
-    var biometricReminderOption: Int = 0,
+    var biometricReminderOption: Int = REMIND_LATER,
     var encryptedUserInfo: String = "",
     var initializationVectorForDecryption: String = ""
 ) {

@@ -5,6 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 
+import com.velberio.data.source.AppRepository
 import com.velberio.data.source.local.RoomDataTypeConvertor
 import com.velberio.utils.BIMFeatureConfig
 
@@ -22,5 +23,5 @@ data class ApplicationInfo(
     var isBiometricEnableByAnyUser: Boolean = false,
     var isAnyUserTokenExpired:Boolean = false,
     @Embedded
-    var appConfig: AppConfig = AppConfig(serverTimezone = "America/New_York"),
+    var appConfig: AppConfig = AppConfig(serverTimezone = AppRepository.DEFAULT_TIME_ZONE),
 )
