@@ -13,14 +13,14 @@ import com.velberio.utils.stopAssignmentOverDeueWorker
  */
 internal class LoadAssignmentsSuccess(
     private val callback: AppRepositoryLoadAssignmentsCallback,
-    private val t: List<Assignment>
+    private val assignments: List<Assignment>
 ) : () -> Unit {
 
     override fun invoke() {
         when {
             // An empty list from the server clears all of the user's assignments and pending
             // notifications and stops the due-soon and overdue workers.
-            t.isEmpty() -> {
+            assignments.isEmpty() -> {
 
                 stopAssignmentDueSoonWorker()
                 stopAssignmentOverDeueWorker()
@@ -35,13 +35,13 @@ internal class LoadAssignmentsSuccess(
                 // Dates are computed in the server time zone before insert so the stored values
                 // are consistent.
                 val serverTimeZone = callback.repository.getServerTimeZone()
-                t.forEach { assignment ->
+                assignments.forEach { assignment ->
                     assignment.assignmentDetail?.setupStartAndEndDateValue(serverTimeZone)
                 }
 
                 // Every assignment is flagged networkConnected before the filter, so the rejected
                 // ones are flagged too.
-                callback.repository.localDB.assignmentDao().insert(t.map {
+                callback.repository.localDB.assignmentDao().insert(assignments.map {
                     it.isNetworkConnected = true
                     it
                 }.filter {
@@ -49,7 +49,7 @@ internal class LoadAssignmentsSuccess(
                 })
                 // Removal of stale rows is checked against the full server list, not just the
                 // inserted ones.
-                callback.repository.checkAndDeleteAssignmentsFromDb(t)
+                callback.repository.checkAndDeleteAssignmentsFromDb(assignments)
                 callback.repository.calculateNotificationTimeAndScheduleWorker()
             }
         }
