@@ -36,6 +36,8 @@ import com.velberio.data.assignmentinit.AssignmentState
 import com.velberio.data.assignmentinit.DesmosOptionClass
 import com.velberio.data.assignmentinit.LrnItemDetail
 import com.velberio.data.assignmentinit.RegionOverrides
+import com.velberio.data.assignmentinit.SIDE_MENU_TYPE_CALCULATOR
+import com.velberio.data.assignmentinit.SIDE_MENU_TYPE_CUSTOM
 import com.velberio.data.assignmentinit.SideMenu
 import com.velberio.data.assignmentsessionstuff.AssignmentQuestionResponses
 import com.velberio.data.assignmentsessionstuff.AssignmentSessionDataRequestPostBody
@@ -815,10 +817,10 @@ class AppRepository(application: Application) {
         val regionOverrides = RegionOverrides()
         details?.let{
             if (it.calculator){
-                regionOverrides.right.add(SideMenu("calculator_button"))
+                regionOverrides.right.add(SideMenu(SIDE_MENU_TYPE_CALCULATOR))
             }
             if (it.desmos){
-                regionOverrides.right.add(SideMenu("custom_button",DesmosOptionClass()))
+                regionOverrides.right.add(SideMenu(SIDE_MENU_TYPE_CUSTOM,DesmosOptionClass()))
             }
         }
         assignmentInfo.request?.config?.region_overrides = regionOverrides

@@ -21,11 +21,11 @@ class AppRepositoryLoadAssignmentsCallback(internal val repository: AppRepositor
         repository.changeTaskStatus(TaskStatus.error(Task.ASSIGNMENT_LISTING, msg))
         // Only a first load reports ERROR, so a failed refresh keeps the already shown list.
         if(!isRefreshing) {
-            repository.updatePageLoadingStatus("assignment_list",
+            repository.updatePageLoadingStatus(AppRepository.ID_ASSIGNMENT_LIST,
                 PagedLoadingStatus.ERROR, errorMsg = msg)
         }else{
             // a failed refresh leaves the list marked as loaded
-            repository.updatePageLoadingStatus("assignment_list",
+            repository.updatePageLoadingStatus(AppRepository.ID_ASSIGNMENT_LIST,
                 PagedLoadingStatus.LOADED)
         }
     }

@@ -56,7 +56,7 @@ internal class LoadAssignmentsSuccess(
         // Runs in both branches, so loading is marked finished even for an empty list.
         callback.repository.changeTaskStatus(TaskStatus.loaded(Task.ASSIGNMENT_LISTING))
         callback.repository
-            .updatePageLoadingStatus("assignment_list", PagedLoadingStatus.LOADED)
+            .updatePageLoadingStatus(AppRepository.ID_ASSIGNMENT_LIST, PagedLoadingStatus.LOADED)
     }
 
 }
