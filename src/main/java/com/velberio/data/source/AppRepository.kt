@@ -54,6 +54,9 @@ import com.velberio.login.LoginType
 import com.velberio.utils.AnalyticsDetail
 import com.velberio.utils.BIMErrorCodes
 import com.velberio.utils.BIMFeatureConfig
+import com.velberio.utils.ERR_MSG_DOWNLOAD_FAIL
+import com.velberio.utils.ERR_MSG_LOGIN_VALIDATION_ERROR
+import com.velberio.utils.ERR_MSG_SOMETHING_WENT_WRONG
 import com.velberio.utils.backgroundThread
 import com.velberio.utils.convertDate
 import com.velberio.utils.clearAllNotification
@@ -487,7 +490,7 @@ class AppRepository(application: Application) {
             // Gson returns null for an empty body, which is reported as a login failure. A parse
             // exception is reported with its message instead.
             val user = Gson().fromJson<User?>(response,User::class.java)
-                    ?: return changeTaskStatus(TaskStatus.error(Task.LOGIN,"Unable to login, Please check your username or password."))
+                    ?: return changeTaskStatus(TaskStatus.error(Task.LOGIN,ERR_MSG_LOGIN_VALIDATION_ERROR))
             user.loginType = loginType
             performTaskOnLoginSuccess(user)
             changeTaskStatus(TaskStatus.loaded(Task.LOGIN))
@@ -653,7 +656,7 @@ class AppRepository(application: Application) {
 
                 override fun downloadNotQueued(msg: String) {
                     updateAssignmentActionStatus(it, AssignmentActionStatus.DOWNLOAD_FAIL,
-                        errorMsg = "Download unsuccessful. Please try again.")
+                        errorMsg = ERR_MSG_DOWNLOAD_FAIL)
                 }
             })
         }
@@ -712,7 +715,7 @@ class AppRepository(application: Application) {
                 val file = File(manifestFilePath)
                 if (!file.exists()) {
                     notifyUserWithLog(msg = "Manifest Read->file not exist\n${assignmentId}\nfile PAth->${manifestFilePath}")
-                    remoteDataSourceCallback.onError("Something went wrong. Please try again in some time.")
+                    remoteDataSourceCallback.onError(ERR_MSG_SOMETHING_WENT_WRONG)
                     return@launch
                 }
                 val jsonString = String(FileInputStream(file).use { it.readBytes() })
@@ -723,11 +726,11 @@ class AppRepository(application: Application) {
                 // An empty or absent items array is reported as an error. optJSONArray returns
                 // null when absent, and the length() call then throws, which is reported as well.
                 if (assignmentItemsArrJsonArray.length() == 0) {
-                    remoteDataSourceCallback.onError("Something went wrong. Please try again in some time.")
+                    remoteDataSourceCallback.onError(ERR_MSG_SOMETHING_WENT_WRONG)
                     return@launch
                 }
                 val itemList = processJsonArrAndGetItemList(assignmentItemsArrJsonArray) ?: kotlin.run {
-                    remoteDataSourceCallback.onError("Something went wrong. Please try again in some time.")
+                    remoteDataSourceCallback.onError(ERR_MSG_SOMETHING_WENT_WRONG)
                     return@launch
                 }
                 notifyUserWithLog(msg = "Item List" + itemList.size)
@@ -736,7 +739,7 @@ class AppRepository(application: Application) {
                 updateAssignmentRequestItems(assignmentId, itemList as ArrayList<Any>)
                 remoteDataSourceCallback.onSuccess(Unit)
             } catch (e: Exception) {
-                remoteDataSourceCallback.onError("Something went wrong. Please try again in some time.")
+                remoteDataSourceCallback.onError(ERR_MSG_SOMETHING_WENT_WRONG)
             }
         }
 
@@ -1258,7 +1261,7 @@ class AppRepository(application: Application) {
             override fun onSuccess(t: Boolean) {
                 // A false result is handled like a server error, through the same onError path.
                 if (!t){
-                    onError("Something went wrong. Please try again in some time.")
+                    onError(ERR_MSG_SOMETHING_WENT_WRONG)
                     return
                 }
                 remoteDataSourceCallback?.onSuccess(Unit)

@@ -6,6 +6,7 @@ import com.velberio.data.User
 import com.velberio.data.login.LoginRequestResponse
 import com.velberio.data.source.remote.RemoteDataSourceCallback
 import com.velberio.login.LoginType
+import com.velberio.utils.ERR_ONLY_STUDENT_ALLOWED
 import com.velberio.utils.ioThread
 import com.velberio.utils.notifyUserWithLog
 
@@ -20,7 +21,7 @@ class AppRepositoryPerformLoginCallback(private val repository: AppRepository) :
         notifyUserWithLog(msg = "Login Response $t")
         // Any role other than STUDENT goes down the same error path as a failed login.
         if (t.role != "STUDENT") {
-            onError("Invalid role, only students can login")
+            onError(ERR_ONLY_STUDENT_ALLOWED)
             return
         }
         // The user is built and saved off the calling thread, and LOGIN becomes loaded only after

@@ -3,6 +3,7 @@ package com.velberio.data.source
 import com.velberio.data.Assignment
 import com.velberio.data.ResponseJobCheckout
 import com.velberio.data.source.remote.RemoteDataSourceCallback
+import com.velberio.utils.ERR_MSG_PKG_URL_NULL
 import com.velberio.utils.ioThread
 
 /**
@@ -23,7 +24,7 @@ class AppRepositoryPollingCallback(private val repository: AppRepository,
             // A missing URL is treated as an error, so the wrapped callback never receives success
             // without a URL.
             if (t.pkgUrl == null) {
-                onError("Pkg Url Null.")
+                onError(ERR_MSG_PKG_URL_NULL)
             } else {
 
                 assignment.assignmentCheckoutDetail?.downloadPackageUrl = t.pkgUrl!!

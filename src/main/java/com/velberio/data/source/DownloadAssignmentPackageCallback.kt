@@ -4,6 +4,7 @@ import com.velberio.BimApplication
 import com.velberio.data.Assignment
 import com.velberio.data.AssignmentActionStatus
 import com.velberio.data.source.remote.RemoteDataSourceCallback
+import com.velberio.utils.ERR_MSG_DOWNLOAD_FAIL
 import com.velberio.utils.ioThread
 import com.velberio.utils.startUnzipWorker
 import com.velberio.utils.writeInputStreamToFile
@@ -28,7 +29,7 @@ class DownloadAssignmentPackageCallback(
     override fun onError(msg: String) {
         repository.updateAssignmentActionStatus(
             assignment, AssignmentActionStatus.DOWNLOAD_FAIL,
-            errorMsg = "Download unsuccessful. Please try again."
+            errorMsg = ERR_MSG_DOWNLOAD_FAIL
         )
         repository.checkForTokenExpireAndInActiveCurrentUser(msg)
         callback.onError(msg)
@@ -51,7 +52,7 @@ class DownloadAssignmentPackageCallback(
                 unzipWork = true
             } else {
                 unzipWork = false
-                onError("Download unsuccessful. Please try again.")
+                onError(ERR_MSG_DOWNLOAD_FAIL)
             }
             // The unzip worker is started only after the status is EXTRACTING_QUEUE; if there is
             // no application instance, no worker starts but success is still reported.

@@ -2,6 +2,7 @@ package com.velberio.data.source.remote.retrofit
 
 import com.velberio.data.assignmentinit.AssignmentInit
 import com.velberio.data.source.remote.RemoteDataSourceCallback
+import com.velberio.utils.ERR_MSG_SOMETHING_WENT_WRONG
 
 import kotlinx.coroutines.Deferred
 
@@ -19,7 +20,7 @@ internal suspend fun handleAssignmentInitReq(
     val response = try {
         request.await()
     } catch (e: Exception) {
-        callback.onError("Something went wrong. Please try again in some time.")
+        callback.onError(ERR_MSG_SOMETHING_WENT_WRONG)
         return
     }
     try {
@@ -36,6 +37,6 @@ internal suspend fun handleAssignmentInitReq(
             callback.onError(response.message())
         }
     } catch (e: Exception) {
-        callback.onError("Something went wrong. Please try again in some time.")
+        callback.onError(ERR_MSG_SOMETHING_WENT_WRONG)
     }
 }

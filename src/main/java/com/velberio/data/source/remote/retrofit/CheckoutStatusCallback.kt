@@ -5,6 +5,9 @@ import com.velberio.data.ResponseCheckoutStatus
 import com.velberio.data.source.remote.RemoteDataSourceCallback
 import com.velberio.data.source.remote.ServerResponseError
 import com.velberio.data.source.remote.getErrorMsg
+import com.velberio.utils.ERR_MSG_ASSIGNMENT_IN_PROGRESS
+import com.velberio.utils.ERR_MSG_ASSIGNMENT_SUBMITTED_UPLOAD
+import com.velberio.utils.ERR_MSG_SOMETHING_WENT_WRONG
 import com.velberio.utils.notifyUserWithLog
 
 import retrofit2.Call
@@ -47,8 +50,7 @@ internal class CheckoutStatusCallback(
                     onFailure(
                         call,
                         ServerResponseError(
-                            "Assignment submitted on the web app or another device. " +
-                                    "Tap 'OK' to see updated assignment list."
+                            ERR_MSG_ASSIGNMENT_SUBMITTED_UPLOAD
                         )
                     )
 
@@ -61,8 +63,7 @@ internal class CheckoutStatusCallback(
                         onFailure(
                             call,
                             ServerResponseError(
-                                "Assignment updated on the web app or another device. Tap 'OK' " +
-                                        "to see updated assignment list."
+                                ERR_MSG_ASSIGNMENT_IN_PROGRESS
                             )
                         )
 
@@ -70,8 +71,7 @@ internal class CheckoutStatusCallback(
                     onFailure(
                         call,
                         ServerResponseError(
-                            "Assignment submitted on the web app or another device. " +
-                                    "Tap 'OK' to see updated assignment list."
+                            ERR_MSG_ASSIGNMENT_SUBMITTED_UPLOAD
                         )
                     )
 
@@ -86,7 +86,7 @@ internal class CheckoutStatusCallback(
             onFailure(
                 call,
                 ServerResponseError(
-                    "Something went wrong. Please try again in some time."
+                    ERR_MSG_SOMETHING_WENT_WRONG
                 )
             )
     }

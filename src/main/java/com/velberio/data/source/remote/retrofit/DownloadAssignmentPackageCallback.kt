@@ -3,6 +3,7 @@ package com.velberio.data.source.remote.retrofit
 import com.velberio.data.source.remote.RemoteDataSourceCallback
 import com.velberio.data.source.remote.ServerResponseError
 import com.velberio.data.source.remote.getErrorMsg
+import com.velberio.utils.ERR_MSG_DOWNLOAD_FAIL
 import com.velberio.utils.notifyUserWithLog
 
 import java.io.InputStream
@@ -39,7 +40,7 @@ internal class DownloadAssignmentPackageCallback(private val remoteDataSourceCal
             remoteDataSourceCallback.onSuccess(inputStream)
         } else {
             // A successful response with no body is still a failed download.
-            onFailure(call, ServerResponseError("Download unsuccessful. Please try again."))
+            onFailure(call, ServerResponseError(ERR_MSG_DOWNLOAD_FAIL))
         }
     }
 }

@@ -29,6 +29,10 @@ import com.velberio.data.login.LoginRequestBody
 import com.velberio.data.login.LoginRequestResponse
 import com.velberio.data.source.remote.RemoteDataSource
 import com.velberio.data.source.remote.RemoteDataSourceCallback
+import com.velberio.utils.ERR_MSG_ASSIGNMENT_ALREADY_DOWNLOAD
+import com.velberio.utils.ERR_MSG_ASSIGNMENT_SUBMITTED_DOWNLOAD
+import com.velberio.utils.ERR_MSG_DOWNLOAD_FAIL
+import com.velberio.utils.ERR_MSG_SOMETHING_WENT_WRONG
 import com.velberio.utils.getGsonString
 import com.velberio.utils.getStringFromResource
 import com.velberio.utils.notifyUserWithLog
@@ -94,7 +98,7 @@ class RetrofitRemoteDataSource(
                     remoteDataSourceCallback.onError(response.message())
                 }
             } catch (exception: Exception) {
-                remoteDataSourceCallback.onError("Something went wrong. Please try again in some time.")
+                remoteDataSourceCallback.onError(ERR_MSG_SOMETHING_WENT_WRONG)
             }
         }
     }
@@ -919,23 +923,23 @@ class RetrofitRemoteDataSource(
                 // treated as a failed download rather than as "not checked out", so the init call
                 // is never reached without a known status.
                 if (assignmentCheckoutStatusRes == null) {
-                    remoteDataSourceCallback.onError("Download unsuccessful. Please try again.")
+                    remoteDataSourceCallback.onError(ERR_MSG_DOWNLOAD_FAIL)
                     return@launch
                 } else if (assignmentCheckoutStatusRes.checkoutStatus == true) {
-                    remoteDataSourceCallback.onError("Assignment is already downloaded on another device.")
+                    remoteDataSourceCallback.onError(ERR_MSG_ASSIGNMENT_ALREADY_DOWNLOAD)
                     return@launch
                 } else {
                     // assignmentStatus is matched against enum names as strings. A status string
                     // that matches no listed name, or a null one, goes to the download branch.
                     when (assignmentCheckoutStatusRes.assignmentStatus) {
                         AssignmentStatus.COLLECTED.name -> {
-                            remoteDataSourceCallback.onError("Submitted assignments may not be downloaded. Tap 'Ok' to see updated assignment list.") // assignment is submitted
+                            remoteDataSourceCallback.onError(ERR_MSG_ASSIGNMENT_SUBMITTED_DOWNLOAD) // assignment is submitted
                             return@launch
                         }
                         // LOCKED shows the same message as COLLECTED, so the user cannot tell the
                         // two cases apart from the text.
                         AssignmentStatus.LOCKED.name -> {
-                            remoteDataSourceCallback.onError("Submitted assignments may not be downloaded. Tap 'Ok' to see updated assignment list.")
+                            remoteDataSourceCallback.onError(ERR_MSG_ASSIGNMENT_SUBMITTED_DOWNLOAD)
                             return@launch
                         }
                         else -> {
@@ -982,7 +986,7 @@ class RetrofitRemoteDataSource(
                                             // and error are never both reported.
                                             return@launch
                                         }
-                                        remoteDataSourceCallback.onError("Download unsuccessful. Please try again.")
+                                        remoteDataSourceCallback.onError(ERR_MSG_DOWNLOAD_FAIL)
                                     }
                                 } ?: remoteDataSourceCallback.onError("AssignmentInit Response body is null")
                             } else {
@@ -996,7 +1000,7 @@ class RetrofitRemoteDataSource(
                 }
             }
             catch (exp : Exception){
-                remoteDataSourceCallback.onError("Download unsuccessful. Please try again.")
+                remoteDataSourceCallback.onError(ERR_MSG_DOWNLOAD_FAIL)
             }
         }
     }
