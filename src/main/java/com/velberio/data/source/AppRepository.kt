@@ -36,6 +36,8 @@ import com.velberio.data.assignmentinit.AssignmentState
 import com.velberio.data.assignmentinit.DesmosOptionClass
 import com.velberio.data.assignmentinit.LrnItemDetail
 import com.velberio.data.assignmentinit.RegionOverrides
+import com.velberio.data.assignmentinit.SIDE_MENU_TYPE_CALCULATOR
+import com.velberio.data.assignmentinit.SIDE_MENU_TYPE_CUSTOM
 import com.velberio.data.assignmentinit.SideMenu
 import com.velberio.data.assignmentsessionstuff.AssignmentQuestionResponses
 import com.velberio.data.assignmentsessionstuff.AssignmentSessionDataRequestPostBody
@@ -52,6 +54,9 @@ import com.velberio.login.LoginType
 import com.velberio.utils.AnalyticsDetail
 import com.velberio.utils.BIMErrorCodes
 import com.velberio.utils.BIMFeatureConfig
+import com.velberio.utils.ERR_MSG_DOWNLOAD_FAIL
+import com.velberio.utils.ERR_MSG_LOGIN_VALIDATION_ERROR
+import com.velberio.utils.ERR_MSG_SOMETHING_WENT_WRONG
 import com.velberio.utils.backgroundThread
 import com.velberio.utils.convertDate
 import com.velberio.utils.clearAllNotification
@@ -485,7 +490,7 @@ class AppRepository(application: Application) {
             // Gson returns null for an empty body, which is reported as a login failure. A parse
             // exception is reported with its message instead.
             val user = Gson().fromJson<User?>(response,User::class.java)
-                    ?: return changeTaskStatus(TaskStatus.error(Task.LOGIN,"Unable to login, Please check your username or password."))
+                    ?: return changeTaskStatus(TaskStatus.error(Task.LOGIN,ERR_MSG_LOGIN_VALIDATION_ERROR))
             user.loginType = loginType
             performTaskOnLoginSuccess(user)
             changeTaskStatus(TaskStatus.loaded(Task.LOGIN))
@@ -651,7 +656,7 @@ class AppRepository(application: Application) {
 
                 override fun downloadNotQueued(msg: String) {
                     updateAssignmentActionStatus(it, AssignmentActionStatus.DOWNLOAD_FAIL,
-                        errorMsg = "Download unsuccessful. Please try again.")
+                        errorMsg = ERR_MSG_DOWNLOAD_FAIL)
                 }
             })
         }
@@ -710,7 +715,7 @@ class AppRepository(application: Application) {
                 val file = File(manifestFilePath)
                 if (!file.exists()) {
                     notifyUserWithLog(msg = "Manifest Read->file not exist\n${assignmentId}\nfile PAth->${manifestFilePath}")
-                    remoteDataSourceCallback.onError("Something went wrong. Please try again in some time.")
+                    remoteDataSourceCallback.onError(ERR_MSG_SOMETHING_WENT_WRONG)
                     return@launch
                 }
                 val jsonString = String(FileInputStream(file).use { it.readBytes() })
@@ -721,11 +726,11 @@ class AppRepository(application: Application) {
                 // An empty or absent items array is reported as an error. optJSONArray returns
                 // null when absent, and the length() call then throws, which is reported as well.
                 if (assignmentItemsArrJsonArray.length() == 0) {
-                    remoteDataSourceCallback.onError("Something went wrong. Please try again in some time.")
+                    remoteDataSourceCallback.onError(ERR_MSG_SOMETHING_WENT_WRONG)
                     return@launch
                 }
                 val itemList = processJsonArrAndGetItemList(assignmentItemsArrJsonArray) ?: kotlin.run {
-                    remoteDataSourceCallback.onError("Something went wrong. Please try again in some time.")
+                    remoteDataSourceCallback.onError(ERR_MSG_SOMETHING_WENT_WRONG)
                     return@launch
                 }
                 notifyUserWithLog(msg = "Item List" + itemList.size)
@@ -734,7 +739,7 @@ class AppRepository(application: Application) {
                 updateAssignmentRequestItems(assignmentId, itemList as ArrayList<Any>)
                 remoteDataSourceCallback.onSuccess(Unit)
             } catch (e: Exception) {
-                remoteDataSourceCallback.onError("Something went wrong. Please try again in some time.")
+                remoteDataSourceCallback.onError(ERR_MSG_SOMETHING_WENT_WRONG)
             }
         }
 
@@ -815,10 +820,10 @@ class AppRepository(application: Application) {
         val regionOverrides = RegionOverrides()
         details?.let{
             if (it.calculator){
-                regionOverrides.right.add(SideMenu("calculator_button"))
+                regionOverrides.right.add(SideMenu(SIDE_MENU_TYPE_CALCULATOR))
             }
             if (it.desmos){
-                regionOverrides.right.add(SideMenu("custom_button",DesmosOptionClass()))
+                regionOverrides.right.add(SideMenu(SIDE_MENU_TYPE_CUSTOM,DesmosOptionClass()))
             }
         }
         assignmentInfo.request?.config?.region_overrides = regionOverrides
@@ -1256,7 +1261,7 @@ class AppRepository(application: Application) {
             override fun onSuccess(t: Boolean) {
                 // A false result is handled like a server error, through the same onError path.
                 if (!t){
-                    onError("Something went wrong. Please try again in some time.")
+                    onError(ERR_MSG_SOMETHING_WENT_WRONG)
                     return
                 }
                 remoteDataSourceCallback?.onSuccess(Unit)
