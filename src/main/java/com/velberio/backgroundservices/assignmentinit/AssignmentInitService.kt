@@ -50,8 +50,7 @@ class AssignmentInitService : Service() {
         // A new service initiates nothing yet: an assignment left INITIATE by a killed process
         // goes back to the queue, so the INITIATE check in onStartCommand does not turn every
         // start away.
-        appRepository.getAssignmentByActionStatus(AssignmentActionStatus.INITIATE)
-            ?.let { appRepository.updateAssignmentActionStatus(it, AssignmentActionStatus.INITIATING_QUEUE) }
+        appRepository.requeueAssignmentLeftIn(AssignmentActionStatus.INITIATE, AssignmentActionStatus.INITIATING_QUEUE)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

@@ -63,17 +63,8 @@ class AssignmentSyncingService : Service() {
         // A new service syncs nothing yet: an assignment left *_SYNCING by a stopped pass (handed
         // back to the worker) or a killed process is pending again, so onStartCommand does not
         // take it for a running pass.
-        appRepository.getAssignmentByActionStatus(
-            AssignmentActionStatus.UPLOAD_SYNCING,
-            AssignmentActionStatus.SUBMIT_SYNCING
-        )?.let {
-            appRepository.updateAssignmentActionStatus(
-                it,
-                if (it.assignmentActionDetail?.assignmentActionStatus == AssignmentActionStatus.SUBMIT_SYNCING)
-                    AssignmentActionStatus.SUBMIT_PENDING_SYNC
-                else AssignmentActionStatus.UPLOAD_PENDING_SYNC
-            )
-        }
+        appRepository.requeueAssignmentLeftIn(AssignmentActionStatus.UPLOAD_SYNCING, AssignmentActionStatus.UPLOAD_PENDING_SYNC)
+        appRepository.requeueAssignmentLeftIn(AssignmentActionStatus.SUBMIT_SYNCING, AssignmentActionStatus.SUBMIT_PENDING_SYNC)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

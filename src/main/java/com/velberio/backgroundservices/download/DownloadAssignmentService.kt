@@ -41,8 +41,7 @@ class DownloadAssignmentService : Service() {
         // A new service downloads nothing yet: an assignment left DOWNLOADING by a killed process
         // goes back to the queue, so the DOWNLOADING check in onStartCommand does not turn every
         // start away.
-        appRepository.getAssignmentByActionStatus(AssignmentActionStatus.DOWNLOADING)
-            ?.let { appRepository.updateAssignmentActionStatus(it, AssignmentActionStatus.DOWNLOADING_QUEUE) }
+        appRepository.requeueAssignmentLeftIn(AssignmentActionStatus.DOWNLOADING, AssignmentActionStatus.DOWNLOADING_QUEUE)
     }
 
     /**

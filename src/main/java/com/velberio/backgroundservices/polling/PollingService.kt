@@ -43,8 +43,7 @@ class PollingService : Service() {
         )
         // A new service polls nothing yet: an assignment left POLLING by a killed process goes
         // back to the queue, so the POLLING check in onStartCommand does not turn every start away.
-        appRepository.getAssignmentByActionStatus(AssignmentActionStatus.POLLING)
-            ?.let { appRepository.updateAssignmentActionStatus(it, AssignmentActionStatus.POLLING_QUEUE) }
+        appRepository.requeueAssignmentLeftIn(AssignmentActionStatus.POLLING, AssignmentActionStatus.POLLING_QUEUE)
     }
 
     override fun onBind(intent: Intent?): IBinder? {

@@ -56,8 +56,7 @@ class UnzipAssignmentService : Service(), MediaScannerConnection.MediaScannerCon
         // A new service extracts nothing yet: an assignment left EXTRACTING by a killed process
         // goes back to the queue, so the EXTRACTING check in onStartCommand does not turn every
         // start away.
-        appRepository.getAssignmentByActionStatus(AssignmentActionStatus.EXTRACTING)
-            ?.let { appRepository.updateAssignmentActionStatus(it, AssignmentActionStatus.EXTRACTING_QUEUE) }
+        appRepository.requeueAssignmentLeftIn(AssignmentActionStatus.EXTRACTING, AssignmentActionStatus.EXTRACTING_QUEUE)
     }
 
 

@@ -608,6 +608,14 @@ class AppRepository(application: Application) {
         }
     }
 
+    /**
+     * Moves the assignment that a stopped service left in [from] to [to] at once, unlike
+     * updateAllAssignmentActionStatus, which runs on the IO thread.
+     */
+    fun requeueAssignmentLeftIn(from: AssignmentActionStatus, to: AssignmentActionStatus) {
+        getAssignmentByActionStatus(from)?.let { updateAssignmentActionStatus(it, to) }
+    }
+
     fun updateAllAssignmentActionStatus(from: AssignmentActionStatus,to: AssignmentActionStatus){
             ioThread {
                 localDB.assignmentDao().updateAllAssignmentStatus(getUserId(),from,to)
