@@ -61,7 +61,6 @@ class NotificationListingViewModel(application: Application) : BaseViewModel(app
         val newItems: List<AssNotificationDetail>?
         if (existingNotificationList.isEmpty()) {
             existingNotificationList.addAll(list)
-            existingIds = list.map { it.id }
         } else {
             existingIds = existingNotificationList.map { it.id }
             newItems = list.filter { !existingIds.contains(it.id) }
