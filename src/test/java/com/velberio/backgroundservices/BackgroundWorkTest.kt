@@ -157,7 +157,7 @@ class BackgroundWorkTest : AppTest() {
     fun aFlushThatCouldNotStartOrWasCutOffIsTakenUpByTheNextService() {
         val sessionId = sessionReadyToFlush()
         // The local server's port is taken: the service stops, and the session waits for the next one.
-        val failed = ServerSocket(65432).use {
+        val failed = ServerSocket(LrnWebServer.PORT_FOR_ASSIGNMENT_ACTIVITY).use {
             startedService(AssignmentSessionIndexDBFlushService::class.java).also { shadowOf(Looper.getMainLooper()).idle() }
         }
         assertTrue(shadowOf(failed).isStoppedBySelf)
@@ -179,7 +179,7 @@ class BackgroundWorkTest : AppTest() {
         repository.updateAssignmentActionStatus("asg-1001-a", AssignmentActionStatus.UPLOAD_PENDING_SYNC)
         idleUntil { repository.getAssignment("asg-1001-a")!!.assignmentActionDetail?.assignmentActionStatus == AssignmentActionStatus.UPLOAD_PENDING_SYNC }
         // The local server's port is taken: the sync's server fails to start.
-        ServerSocket(65432).use {
+        ServerSocket(LrnWebServer.PORT_FOR_ASSIGNMENT_ACTIVITY).use {
             startAssignmentSyncWorker()
             val service = startedService(AssignmentSyncingService::class.java)
             idleUntil { shadowOf(service).isStoppedBySelf }
